@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import ir.ac.brarerio.HardSolutionActivity;
+import ir.ac.brarerio.SoftSolutionActivity;
+import ir.ac.brarerio.SolutionActivity;
+import ir.ac.brarerio.WarningActivity;
+import runtime.NullChecks;
+import ui.DismissableDialog;
+
+/**
+ * Dismisses one AlertDialog. Every mode, including unlisted values, runs the same dismiss().
+ * SoftSolutionActionListener uses mode 1.
+ */
+public final class AlertDismissListener implements View.OnClickListener{
+    public final AlertDialog dialog;
+
+    public final int mode;
+
+    public AlertDismissListener(AlertDialog dialog, int n) {
+        this.mode=n;
+        this.dialog=dialog;
+
+    }
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        switch (mode){
+            case 0:{
+                DismissableDialog dialog=this.dialog;
+                int position = HardSolutionActivity.DEFAULT_POSITION;
+
+                // Throws on a null dialog when tapped, not at construction.
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 1:{
+                DismissableDialog dialog=this.dialog;
+                int position = SoftSolutionActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 2:{
+                DismissableDialog dialog=this.dialog;
+                int position = SolutionActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default:{
+                DismissableDialog dialog=this.dialog;
+                int position = WarningActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import ir.ac.brarerio.HardSolutionActivity;
+import ir.ac.brarerio.ReasonsActivity;
+import ir.ac.brarerio.RelaxingActivity;
+import ir.ac.brarerio.WarningActivity;
+import runtime.NullChecks;
+
+/**
+ * Dismisses one Dialog. Every mode value, including unlisted ones, reaches the same dismiss(); the
+ * switch only chooses which branch runs.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener{
+    public final Dialog dialog;
+    public final int mode;
+
+    public DialogDismissListener2(Dialog dialog,int n) {
+
+        this.mode=n;
+        this.dialog=dialog;
+    }
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        switch (mode){
+            case 0:{
+                Dialog dialogView = this.dialog;
+                int position = HardSolutionActivity.DEFAULT_POSITION;
+
+                // Checked on each click, not in the constructor, so a null dialog fails only when
+                // tapped.
+                NullChecks.checkNotNullParameter(dialogView, "$dialogView");
+                dialogView.dismiss();
+                return;
+            }
+            case 1:{
+                Dialog dialogView = this.dialog;
+                int position = ReasonsActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialogView, "$dialogView");
+                dialogView.dismiss();
+                return;
+            }
+            case 2:{
+                Dialog dialogView = this.dialog;
+                int position = RelaxingActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialogView, "$dialogView");
+                dialogView.dismiss();
+                return;
+            }
+            default:{
+                Dialog dialogView = this.dialog;
+                int position = WarningActivity.DEFAULT_POSITION;
+
+                NullChecks.checkNotNullParameter(dialogView, "$dialogView");
+                dialogView.dismiss();
+                return;
+            }
+        }
+
+    }
+}

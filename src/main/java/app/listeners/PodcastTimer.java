@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import databinding.PodcastActivityBinding;
+import ir.ac.brarerio.PodcastActivity;
+import t4.l_2;
+
+/**
+ * Counts down from 30 minutes and writes the remaining time into the activity's timerText. The
+ * activity's binding must be set before the first tick.
+ */
+public final class PodcastTimer extends CountDownTimer {
+    public final PodcastActivity activity;
+
+    public PodcastTimer(final PodcastActivity activity) {
+        // 30 minutes, ticking every second
+        super(1800000L, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        final PodcastActivityBinding binding = this.activity.binding;
+        l_2.g(binding);
+        // Set explicitly because the last tick can leave a value above zero on screen.
+        binding.timerText.setText("00:00");
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        final PodcastActivityBinding binding = this.activity.binding;
+        l_2.g(binding);
+        final TextView timerText = binding.timerText;
+        final StringBuilder b = android.support.v4.media.a_2.b("");
+        // Whole seconds, truncated: for example, 754000 ms gives 754 s, shown as "12:34". The
+        // seconds are not padded, so 65000 ms shows as "1:5".
+        final long n = millisUntilFinished / 1000;
+        final long n2 = 60;
+        timerText.setText(b.append(n / n2).append(':').append(n % n2).toString());
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import ir.ac.brarerio.RavanActivity;
+import ir.ac.brarerio.SolutionActivity;
+import t4.l_2;
+
+/**
+ * Mode 0 acts as a back button for RavanActivity. Any other mode value opens SolutionActivity on
+ * top of it.
+ */
+public final class RavanClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final RavanActivity activity;
+
+    public RavanClickListener2(final RavanActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                RavanActivity ravanActivity = this.activity;
+                final int z = RavanActivity.INIT_MARKER;
+                l_2.j(ravanActivity, "this$0");
+                ravanActivity.onBackPressed();
+                return;
+            }
+            default: {
+                final RavanActivity ravanActivity2 = this.activity;
+                final int j = RavanActivity.INIT_MARKER;
+                l_2.j(ravanActivity2, "this$0");
+                ravanActivity2.startActivity(new Intent(ravanActivity2, SolutionActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ir.ac.brarerio.R;
+import ir.ac.brarerio.SolutionActivity;
+import ir.ac.brarerio.models.SignsData;
+import util.NullChecks;
+
+/**
+ * @class SolutionTextAddClickListener
+ * @brief Class responsible for handling click events on a solution text in the solution dialog.
+ *
+ * This class implements View.OnClickListener. On click it updates the activity's solutions with the
+ * given solution text and removes the solution's view from the dialog.
+ *
+ * @param activity The instance of SolutionActivity.
+ * @param solution The solution text.
+ * @param dialogView The view of the dialog.
+ * @param view The solution's view to remove from the dialog.
+ *
+ */
+public final class SolutionTextAddClickListener implements View.OnClickListener {
+
+    public final SolutionActivity activity;
+    public final String solution;
+    public final View dialogView;
+    public final View view;
+
+    public SolutionTextAddClickListener(SolutionActivity activity, String solution, View dialogView, View view) {
+        this.activity = activity;
+        this.solution = solution;
+        this.dialogView = dialogView;
+        this.view = view;
+    }
+
+    /**
+     * clickedView is unused. The view removed is the one captured at construction.
+     */
+    @Override
+    public void onClick(View clickedView) {
+        SolutionActivity activity = this.activity;
+        String solution = this.solution;
+        View dialogView = this.dialogView;
+
+        NullChecks.checkNotNullParameter(activity, "this$0");
+        NullChecks.checkNotNullParameter(solution, "$solution");
+        NullChecks.checkNotNullParameter(dialogView, "$dialogView");
+        NullChecks.checkNotNullParameter(this.view, "$view");
+
+        // Unlike the card removal listeners, this appends to the current activity.solutions, so
+        // earlier picks are kept.
+        activity.solutions = activity.appendSign(activity.solutions, new SignsData(solution));
+
+        LinearLayout rvSolutions = dialogView.findViewById(R.id.ll_solutions);
+        // Removing the row from ll_solutions stops the same solution from being added twice by a
+        // second tap.
+        rvSolutions.removeView(this.view);
+    }
+}

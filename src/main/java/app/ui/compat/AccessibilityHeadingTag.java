@@ -1,0 +1,29 @@
+package app.ui.compat;
+
+import android.view.View;
+
+import ir.ac.brarerio.R;
+
+/**
+ * Boolean tag for the accessibility-heading flag, stored under R.id.tag_accessibility_heading.
+ */
+public final class AccessibilityHeadingTag extends ViewTags.TagProperty {
+    public AccessibilityHeadingTag() {
+        super(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
+    }
+
+    @Override
+    public final Object readValue(View view) {
+        return ViewTags.Api28Calls.isAccessibilityHeading(view);
+    }
+
+    @Override
+    public final void writeValue(View view, Object obj) {
+        ViewTags.Api28Calls.setAccessibilityHeading(view, (Boolean) obj);
+    }
+
+    @Override
+    public final boolean valuesDiffer(Object obj, Object obj2) {
+        return !booleansEqual((Boolean) obj, (Boolean) obj2);
+    }
+}

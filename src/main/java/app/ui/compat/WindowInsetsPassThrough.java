@@ -1,0 +1,18 @@
+package app.ui.compat;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller.
+ */
+public final class WindowInsetsPassThrough implements InsetsHandler {
+    public static final WindowInsetsPassThrough INSTANCE = new WindowInsetsPassThrough();
+
+    @Override
+    public final InsetsPayload applyInsets(InsetsPayload windowInsetsCompat) {
+        WeakHashMap<View, SendSolutionClickListener> weakHashMap = ViewTags.viewMap;
+        return windowInsetsCompat;
+    }
+}

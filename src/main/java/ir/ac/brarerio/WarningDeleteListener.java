@@ -1,0 +1,56 @@
+package ir.ac.brarerio;
+
+import a3.h_2;
+
+import e4.i_2;
+
+import ir.ac.brarerio.models.WarningData;
+import ir.ac.brarerio.models.WarningModel;
+
+import java.util.List;
+
+import holders.WarningViewHolder;
+
+import org.json.JSONObject;
+
+import prefs.MySharedPreferences;
+
+/**
+ * Delete handler for the warning-sign list, bound to the list from the last refreshList.
+ */
+public final class WarningDeleteListener implements WarningViewHolder.WarningListener {
+    public final List<WarningData> warnings;
+    public final WarningActivity activity;
+
+    @Override
+    public final void onDelete(WarningData warning) {
+        try {
+            List newList = i_2.X(this.warnings);
+            // Removes only the first equal item. If none matches, the unchanged list is still
+            // saved.
+            newList.remove(warning);
+            // The screen updates before saving, so a serialization failure leaves the item hidden
+            // but still stored.
+            this.activity.refreshList(newList);
+            String json = (new h_2()).f(new WarningModel(newList));
+            JSONObject jsonObject = new JSONObject(json);
+            String key = this.activity.key;
+            // Written under the activity's key so the next loadWarningModel reads it.
+            MySharedPreferences.putString(key, jsonObject.toString());
+            MySharedPreferences.putString("phoneModel", json);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public WarningDeleteListener(List<WarningData> warnings, WarningActivity activity) {
+        this.warnings = warnings;
+        this.activity = activity;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

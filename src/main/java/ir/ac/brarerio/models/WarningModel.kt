@@ -1,0 +1,6 @@
+package ir.ac.brarerio.models
+
+/**
+ * The list reference is var and may be replaced after construction.
+ */
+data class WarningModel(var data: List<WarningData>)

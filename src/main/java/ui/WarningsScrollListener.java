@@ -1,0 +1,26 @@
+package ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class WarningsScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+    public final WarningsAdapter adapter;
+
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        adapter.firstVisiblePosition = layoutManager.G();
+        adapter.lastVisiblePosition = layoutManager.X0();
+
+        // Flag loading once the threshold is reached.
+        if (!adapter.loading && adapter.firstVisiblePosition <= adapter.lastVisiblePosition + adapter.threshold) {
+            adapter.loading = true;
+        }
+    }
+
+    public WarningsScrollListener(WarningsAdapter adapter, LinearLayoutManager layoutManager) {
+        this.adapter = adapter;
+        this.layoutManager = layoutManager;
+    }
+}
