@@ -5,7 +5,8 @@ import android.util.TypedValue;
 
 import ir.ac.brarerio.R;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 import runtime.NullChecks;
 
@@ -24,13 +25,13 @@ public final class ElevationOverlayProvider {
      * Colors are resolved once from the theme; a missing attribute leaves that color at 0.
      */
     public ElevationOverlayProvider(Context context) {
-        TypedValue typedValue = ThemeAttributes.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue typedValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean (TypedValue type 18) whose data is
         // non-zero; a missing or non-boolean value means disabled.
         boolean enabled = typedValue != null && typedValue.type == 18 && typedValue.data != 0;
-        int overlay = NullChecks.getThemeColor(context, R.attr.elevationOverlayColor, 0);
-        int accent = NullChecks.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = NullChecks.getThemeColor(context, R.attr.colorSurface, 0);
+        int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.overlayEnabled = enabled;
         this.overlayColor = overlay;

@@ -44,8 +44,8 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ContactViewHolder) {
             ContactViewHolder holder = (ContactViewHolder) viewHolder;
-            // The contact is read at viewHolder.e() rather than i, with no size check.
-            PhoneModelData contact = this.contacts.get(viewHolder.e());
+            // The contact is read at viewHolder.getAdapterPosition() rather than i, with no size check.
+            PhoneModelData contact = this.contacts.get(viewHolder.getAdapterPosition());
             TextView textView = holder.nameText;
             textView.setText(contact.getName());
             // Only the first phone is shown, and a contact with no phones fails here.

@@ -50,7 +50,7 @@ public final class ProblemCartsAdapter extends RecyclerView.Adapter {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // Add a scroll listener to the RecyclerView.
-            recyclerView.h(new ProblemCartsScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new ProblemCartsScrollListener(this, layoutManager));
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.problem_and_solution_carts_item, viewGroup, false);
@@ -60,30 +60,30 @@ public final class ProblemCartsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Positions past the current list end are left unbound, e.g. e() of 4 with 4 carts.
-        if (viewHolder instanceof ProblemCartViewHolder && this.problemCarts.size() > viewHolder.e()) {
+        if (viewHolder instanceof ProblemCartViewHolder && this.problemCarts.size() > viewHolder.getAdapterPosition()) {
             ProblemCartViewHolder holder = (ProblemCartViewHolder) viewHolder;
-            SolutionCartData solutionCardData = this.problemCarts.get(viewHolder.e());
+            SolutionCartData solutionCardData = this.problemCarts.get(viewHolder.getAdapterPosition());
             holder.problemText.setText(solutionCardData.getProblem());
             // Each bind builds fresh layout managers and adapters, so a recycled holder never
             // keeps the previous cart's signs or solutions.
             holder.signsRecycler.setNestedScrollingEnabled(false);
             // A GridLayoutManager is a LinearLayoutManager, so the inner SignsAdapter will attach
             // its own scroll listener to this list when creating holders.
-            holder.signsRecycler.setLayoutManager(new GridLayoutManager(G.context));
+            holder.signsRecycler.setLayoutManager(new GridLayoutManager(G.context, 1));
             SignsAdapter Vadapter = new SignsAdapter();
             holder.signsAdapter = Vadapter;
-            Vadapter.signs = e4.d.V(solutionCardData.getSigns());
+            Vadapter.signs = kotlin.collections.ArraysKt.toList(solutionCardData.getSigns());
             // This must precede setAdapter, since SignsAdapter reads recyclerView when creating
             // holders.
             Vadapter.recyclerView = holder.signsRecycler;
             holder.signsRecycler.setAdapter(holder.signsAdapter);
 
             holder.solutionsRecycler.setNestedScrollingEnabled(false);
-            holder.solutionsRecycler.setLayoutManager(new GridLayoutManager(G.context));
+            holder.solutionsRecycler.setLayoutManager(new GridLayoutManager(G.context, 1));
             // Solutions reuse SignsAdapter and its item layout.
             SignsAdapter adapter2 = new SignsAdapter();
             holder.solutionsAdapter = adapter2;
-            adapter2.signs = e4.d.V(solutionCardData.getSolutions());
+            adapter2.signs = kotlin.collections.ArraysKt.toList(solutionCardData.getSolutions());
             adapter2.recyclerView = holder.solutionsRecycler;
             holder.solutionsRecycler.setAdapter(holder.solutionsAdapter);
 

@@ -42,7 +42,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // Add a scroll listener to the RecyclerView.
-            recyclerView.h(new SignsScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new SignsScrollListener(this, layoutManager));
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.problem_and_solution_item, viewGroup, false);
@@ -52,9 +52,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Positions past the list end are left unbound, e.g. e() of 3 when only 3 signs remain.
-        if (viewHolder instanceof SignsViewHolder && this.signs.size() > viewHolder.e()) {
+        if (viewHolder instanceof SignsViewHolder && this.signs.size() > viewHolder.getAdapterPosition()) {
             SignsViewHolder holder = (SignsViewHolder) viewHolder;
-            SignsData sign = this.signs.get(viewHolder.e());
+            SignsData sign = this.signs.get(viewHolder.getAdapterPosition());
             holder.signText.setText(sign.getSign());
         }
     }

@@ -44,7 +44,7 @@ public final class WarningsAdapter extends RecyclerView.Adapter {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // Add a scroll listener to the RecyclerView.
-            recyclerView.h(new WarningsScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new WarningsScrollListener(this, layoutManager));
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.warning_item, viewGroup, false);
@@ -54,9 +54,9 @@ public final class WarningsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         // Positions past the list end are left unbound, e.g. e() of 2 with only 2 warnings.
-        if (vh instanceof WarningViewHolder && this.warnings.size() > vh.e()) {
+        if (vh instanceof WarningViewHolder && this.warnings.size() > vh.getAdapterPosition()) {
             WarningViewHolder holder = (WarningViewHolder) vh;
-            WarningData warning = this.warnings.get(vh.e());
+            WarningData warning = this.warnings.get(vh.getAdapterPosition());
             holder.titleText.setText(warning.getTitle());
             // The final 1 sets this use apart from ContactAdapter, which passes 0 to the same
             // ItemClickListener.

@@ -10,8 +10,8 @@ public final class WarningsScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        adapter.firstVisiblePosition = layoutManager.G();
-        adapter.lastVisiblePosition = layoutManager.X0();
+        adapter.firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        adapter.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
         // Flag loading once the threshold is reached.
         if (!adapter.loading && adapter.firstVisiblePosition <= adapter.lastVisiblePosition + adapter.threshold) {

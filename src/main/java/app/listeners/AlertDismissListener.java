@@ -9,7 +9,7 @@ import ir.ac.brarerio.SoftSolutionActivity;
 import ir.ac.brarerio.SolutionActivity;
 import ir.ac.brarerio.WarningActivity;
 import runtime.NullChecks;
-import ui.DismissableDialog;
+import android.content.DialogInterface;
 
 /**
  * Dismisses one AlertDialog. Every mode, including unlisted values, runs the same dismiss().
@@ -29,7 +29,7 @@ public final class AlertDismissListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (mode){
             case 0:{
-                DismissableDialog dialog=this.dialog;
+                DialogInterface dialog=this.dialog;
                 int position = HardSolutionActivity.DEFAULT_POSITION;
 
                 // Throws on a null dialog when tapped, not at construction.
@@ -38,7 +38,7 @@ public final class AlertDismissListener implements View.OnClickListener{
                 return;
             }
             case 1:{
-                DismissableDialog dialog=this.dialog;
+                DialogInterface dialog=this.dialog;
                 int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
@@ -46,7 +46,7 @@ public final class AlertDismissListener implements View.OnClickListener{
                 return;
             }
             case 2:{
-                DismissableDialog dialog=this.dialog;
+                DialogInterface dialog=this.dialog;
                 int position = SolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
@@ -54,7 +54,7 @@ public final class AlertDismissListener implements View.OnClickListener{
                 return;
             }
             default:{
-                DismissableDialog dialog=this.dialog;
+                DialogInterface dialog=this.dialog;
                 int position = WarningActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import ir.ac.brarerio.QuestionnaireActivity;
-import t4.l_2;
+import runtime.NullChecks;
 
 /**
  * Reports a click to QuestionnaireActivity.onAnswerSelected, along with the radio button and index
@@ -32,8 +32,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final RadioButton button = this.button;
                 final int index = this.index;
                 final int marker = QuestionnaireActivity.INIT_MARKER;
-                l_2.j(questionnaireActivity, "this$0");
-                l_2.i(button, "rbItem");
+                NullChecks.checkNotNullParameter(questionnaireActivity, "this$0");
+                NullChecks.checkNotNullExpressionValue(button, "rbItem");
                 questionnaireActivity.onAnswerSelected(button, index);
                 return;
             }
@@ -42,8 +42,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final RadioButton button2 = this.button;
                 final int index2 = this.index;
                 final int marker2 = QuestionnaireActivity.INIT_MARKER;
-                l_2.j(questionnaireActivity2, "this$0");
-                l_2.i(button2, "rbItem");
+                NullChecks.checkNotNullParameter(questionnaireActivity2, "this$0");
+                NullChecks.checkNotNullExpressionValue(button2, "rbItem");
                 questionnaireActivity2.onAnswerSelected(button2, index2);
             }
         }

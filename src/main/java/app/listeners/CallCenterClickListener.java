@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import ir.ac.brarerio.CallCenterActivity;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Click handler for CallCenterActivity. Mode 0 goes back, 1 dials "123", and any other value dials
@@ -21,21 +21,21 @@ public final class CallCenterClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity activity = this.activity;
                 int i = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 CallCenterActivity activity = this.activity;
                 int i2 = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("123");
                 return;
             }
             default: {
                 CallCenterActivity activity = this.activity;
                 int i3 = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("1480");
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import ir.ac.brarerio.CallCenterActivity;
 import ir.ac.brarerio.R;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Mode 0 shows the dial chooser, 1 picks a phone contact, and any other value dials "115".
@@ -24,7 +24,7 @@ public final class CallCenterMenuListener implements View.OnClickListener {
             case 0: {
                 CallCenterActivity activity = this.activity;
                 int i = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // dialog throws.
@@ -42,7 +42,7 @@ public final class CallCenterMenuListener implements View.OnClickListener {
             case 1: {
                 ComponentActivity activity = this.activity;
                 int i2 = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                 // The picked contact returns to the activity's onActivityResult with request code
                 // 1.
@@ -52,7 +52,7 @@ public final class CallCenterMenuListener implements View.OnClickListener {
             default: {
                 CallCenterActivity activity = this.activity;
                 int i3 = CallCenterActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("115");
                 return;
             }

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import prefs.MySharedPreferences;
 
 /**
  * Shared confirm handler. The runtime types of owner, payload and extra depend on kind. A mismatch
@@ -56,7 +56,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     String key = hardSolutionActivity.key;
                     // Precondition: the key must already hold WarningModel JSON. This branch
                     // parses the stored value as it is, with no default seeding.
-                    WarningModel model = hardSolutionActivity.gson.fromJson(PrefsHelper.get(key), WarningModel.class);
+                    WarningModel model = hardSolutionActivity.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
                     List<WarningData> data = model.getData();
                     WarningData warningData = new WarningData(title);
                     // toMutableList always builds a new list, so the list returned by getData is
@@ -65,7 +65,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     list.add(warningData);
                     model.setData(list);
                     String json = hardSolutionActivity.gson.toJson(model, WarningModel.class);
-                    PrefsHelper.put(key, json);
+                    MySharedPreferences.putString(key, json);
                     // The list is redrawn from the value reloaded from storage, so the screen
                     // shows what was actually saved.
                     hardSolutionActivity.showWarnings(hardSolutionActivity.loadWarningModel(hardSolutionActivity.key).getData());
@@ -80,14 +80,14 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     AlertDialog dialog = (AlertDialog) this.extra;
                     String title = ((TextView) dialogView.findViewById(R.id.et_add_warning_title)).getText().toString();
                     String key = softSolutionActivity.key;
-                    WarningModel model = softSolutionActivity.gson.fromJson(PrefsHelper.get(key), WarningModel.class);
+                    WarningModel model = softSolutionActivity.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
                     List<WarningData> data = model.getData();
                     WarningData warningData = new WarningData(title);
                     List<WarningData> list = CollectionsKt.toMutableList(data);
                     list.add(warningData);
                     model.setData(list);
                     String json = softSolutionActivity.gson.toJson(model, WarningModel.class);
-                    PrefsHelper.put(key, json);
+                    MySharedPreferences.putString(key, json);
                     softSolutionActivity.showWarnings(softSolutionActivity.loadWarningModel(softSolutionActivity.key).getData());
                     dialog.dismiss();
                     break;
@@ -97,13 +97,13 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     SolutionCartData solutionCartData = (SolutionCartData) this.payload;
                     AlertDialog dialog = (AlertDialog) this.extra;
                     // Seed the stored cart with the default JSON when nothing is saved yet
-                    if (PrefsHelper.get(solutionActivity.key).equals("")) {
+                    if (MySharedPreferences.getString(solutionActivity.key).equals("")) {
                         // The JSONObject round trip rejects a malformed default with a checked
                         // JSONException, which the catch below rethrows.
                         JSONObject object = new JSONObject(solutionActivity.getDefaultJson(solutionActivity.key));
-                        PrefsHelper.put(solutionActivity.key, object.toString());
+                        MySharedPreferences.putString(solutionActivity.key, object.toString());
                     }
-                    SolutionCartModel model = solutionActivity.gson.fromJson(PrefsHelper.get(solutionActivity.key), SolutionCartModel.class);
+                    SolutionCartModel model = solutionActivity.gson.fromJson(MySharedPreferences.getString(solutionActivity.key), SolutionCartModel.class);
                     List<SolutionCartData> list = CollectionsKt.toMutableList(model.getData());
                     for (SolutionCartData data : list) {
                         // Only the first card with a matching id is removed. If nothing matches,
@@ -117,7 +117,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     }
                     model.setData(list);
                     String json = solutionActivity.gson.toJson(model, SolutionCartModel.class);
-                    PrefsHelper.put(solutionActivity.key, json);
+                    MySharedPreferences.putString(solutionActivity.key, json);
                     solutionActivity.showSolutions(solutionActivity.loadSolutionCartModel(solutionActivity.key).getData());
                     dialog.dismiss();
                     break;
@@ -140,14 +140,14 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     AlertDialog dialog = (AlertDialog) this.extra;
                     String title = ((TextView) dialogView.findViewById(R.id.et_add_warning_title)).getText().toString();
                     String key = warningActivity.key;
-                    WarningModel model = warningActivity.gson.fromJson(PrefsHelper.get(key), WarningModel.class);
+                    WarningModel model = warningActivity.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
                     List<WarningData> data = model.getData();
                     WarningData warningData = new WarningData(title);
                     List<WarningData> list = CollectionsKt.toMutableList(data);
                     list.add(warningData);
                     model.setData(list);
                     String json = warningActivity.gson.toJson(model, WarningModel.class);
-                    PrefsHelper.put(key, json);
+                    MySharedPreferences.putString(key, json);
                     warningActivity.showWarnings(warningActivity.loadWarningModel(warningActivity.key).getData());
                     dialog.dismiss();
                     break;

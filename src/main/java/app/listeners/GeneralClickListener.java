@@ -68,14 +68,14 @@ public final class GeneralClickListener implements View.OnClickListener {
                 BreathActivity activity = (BreathActivity) target;
                 // The flag, the icon and the player move together: the play icon while paused, the
                 // pause icon while playing.
-                if (activity.isPlaying) {
-                    activity.isPlaying = false;
-                    ((ImageView) activity.binding.playButton).setImageDrawable(activity.getDrawable(R.drawable.play_icon));
-                    activity.player.pause();
+                if (activity.playing) {
+                    activity.playing = false;
+                    ((ImageView) activity.views.playPauseIcon).setImageDrawable(activity.getDrawable(R.drawable.play_icon));
+                    activity.breathPlayer.pause();
                 } else {
-                    ((ImageView) activity.binding.playButton).setImageDrawable(activity.getDrawable(R.drawable.pause));
-                    activity.isPlaying = true;
-                    activity.player.start();
+                    ((ImageView) activity.views.playPauseIcon).setImageDrawable(activity.getDrawable(R.drawable.pause));
+                    activity.playing = true;
+                    activity.breathPlayer.start();
                 }
                 return;
             }

@@ -42,7 +42,7 @@ public final class HardSolutionClickListener implements View.OnClickListener {
                     // of the default dialog frame.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener4(dialog, 0));
+                dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new AlertDismissListener(dialog, 0));
                 // One label is used for the title, the input hint and the button text.
                 String string = "\u0627\u0636\u0627\u0641\u0647 \u06a9\u0631\u062f\u0646 \u0631\u0627\u0647 \u0647\u0627\u06cc \u0645\u0642\u0627\u0628\u0644\u0647 \u0627\u06cc \u0645\u0646";
                 ((TextView) dialogView.findViewById(R.id.txt_dialog_title)).setText(string);

@@ -53,7 +53,7 @@ public final class HardSolutionDialogClickListener implements View.OnClickListen
                 }
                 // The close icon's lookup is not null-checked, so complete_text_dialog must
                 // contain iv_dialog_close.
-                dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener2(dialog, 0));
+                dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener2(dialog, 0));
                 TextView titleView = (TextView) dialog.findViewById(R.id.txt_title_dialog);
                 if (titleView != null) {
                     titleView.setText("\u0631\u0627\u0647 \u0647\u0627\u06cc \u0645\u0642\u0627\u0628\u0644\u0647 \u0627\u06cc \u062d\u0627\u062f");
@@ -80,7 +80,7 @@ public final class HardSolutionDialogClickListener implements View.OnClickListen
                 dialog.show();
                 // As in the description dialog, iv_dialog_close must exist in the layout, because
                 // the lookup is used directly.
-                dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
+                dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                 TextView titleView = (TextView) dialog.findViewById(R.id.txt_title_dialog);
                 if (titleView != null) {
                     titleView.setText("\u0645\u0646\u0627\u0628\u0639");

@@ -85,7 +85,7 @@ public final class InviteActionListener
                         phrase = activity.selectedActivity;
                         break;
                 }
-                StringBuilder builder = android.support.v4.media.a_2.b("\u0633\u0644\u0627\u0645 \n\u0645\u06cc\u062a\u0648\u0646\u06cc ");
+                StringBuilder builder = new StringBuilder("\u0633\u0644\u0627\u0645 \n\u0645\u06cc\u062a\u0648\u0646\u06cc ");
                 // The binding is re-read and checked before each use, so a missing binding fails
                 // here before any intent is sent.
                 InviteBinding dateBinding = activity.binding;

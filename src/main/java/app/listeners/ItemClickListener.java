@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import ir.ac.brarerio.QuestionnaireActivity;
-import t4.l_2;
+import runtime.NullChecks;
 
 /**
  * Same forwarding as AnswerClickListener, but without a mode. A click passes the bound radio
@@ -27,8 +27,8 @@ public final class ItemClickListener implements View.OnClickListener {
         final RadioButton button = this.button;
         final int index = this.index;
         final int marker = QuestionnaireActivity.INIT_MARKER;
-        l_2.j(questionnaireActivity, "this$0");
-        l_2.i(button, "rbItem");
+        NullChecks.checkNotNullParameter(questionnaireActivity, "this$0");
+        NullChecks.checkNotNullExpressionValue(button, "rbItem");
         questionnaireActivity.onAnswerSelected(button, index);
     }
 }

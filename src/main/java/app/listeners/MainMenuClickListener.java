@@ -8,7 +8,7 @@ import ir.ac.brarerio.GameActivity;
 import ir.ac.brarerio.MainActivity;
 import ir.ac.brarerio.RelaxingActivity;
 import ir.ac.brarerio.SentencesActivity;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * A click listener for navigation actions within the MainActivity.

@@ -7,7 +7,7 @@ import ir.ac.brarerio.MainActivity;
 import ir.ac.brarerio.QuestionnaireActivity;
 import ir.ac.brarerio.RavanActivity;
 import ir.ac.brarerio.BrareRioActivity;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * The MainNavClickListener class is responsible for handling click events

@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 PodcastActivity activity = (PodcastActivity) target;
-                new PodcastCountDownTimer(activity).start();
+                new PodcastTimer(activity).start();
                 // The button is disabled so a second click cannot start another timer beside the
                 // running one.
                 activity.binding.startButton.setEnabled(false);

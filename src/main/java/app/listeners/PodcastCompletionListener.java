@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 import ir.ac.brarerio.PodcastActivity;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Listener for handling completion events of podcast playback in a `PodcastActivity`.

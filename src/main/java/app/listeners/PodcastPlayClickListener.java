@@ -6,7 +6,7 @@ import android.view.View;
 import databinding.PodcastActivityBinding;
 import ir.ac.brarerio.PodcastActivity;
 import ir.ac.brarerio.R;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Variant 0 toggles play/pause of the current podcast track; other variants navigate back.

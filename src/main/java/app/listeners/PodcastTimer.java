@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import databinding.PodcastActivityBinding;
 import ir.ac.brarerio.PodcastActivity;
-import t4.l_2;
+import runtime.NullChecks;
 
 /**
  * Counts down from 30 minutes and writes the remaining time into the activity's timerText. The
@@ -23,7 +23,7 @@ public final class PodcastTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         final PodcastActivityBinding binding = this.activity.binding;
-        l_2.g(binding);
+        NullChecks.checkNotNull(binding);
         // Set explicitly because the last tick can leave a value above zero on screen.
         binding.timerText.setText("00:00");
     }
@@ -31,9 +31,9 @@ public final class PodcastTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         final PodcastActivityBinding binding = this.activity.binding;
-        l_2.g(binding);
+        NullChecks.checkNotNull(binding);
         final TextView timerText = binding.timerText;
-        final StringBuilder b = android.support.v4.media.a_2.b("");
+        final StringBuilder b = new StringBuilder("");
         // Whole seconds, truncated: for example, 754000 ms gives 754 s, shown as "12:34". The
         // seconds are not padded, so 65000 ms shows as "1:5".
         final long n = millisUntilFinished / 1000;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ir.ac.brarerio.RavanActivity;
 import ir.ac.brarerio.SolutionActivity;
-import t4.l_2;
+import runtime.NullChecks;
 
 /**
  * Mode 0 acts as a back button for RavanActivity. Any other mode value opens SolutionActivity on
@@ -26,14 +26,14 @@ public final class RavanClickListener2 implements View.OnClickListener {
             case 0: {
                 RavanActivity ravanActivity = this.activity;
                 final int z = RavanActivity.INIT_MARKER;
-                l_2.j(ravanActivity, "this$0");
+                NullChecks.checkNotNullParameter(ravanActivity, "this$0");
                 ravanActivity.onBackPressed();
                 return;
             }
             default: {
                 final RavanActivity ravanActivity2 = this.activity;
                 final int j = RavanActivity.INIT_MARKER;
-                l_2.j(ravanActivity2, "this$0");
+                NullChecks.checkNotNullParameter(ravanActivity2, "this$0");
                 ravanActivity2.startActivity(new Intent(ravanActivity2, SolutionActivity.class));
             }
         }

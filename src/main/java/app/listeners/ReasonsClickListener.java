@@ -46,10 +46,10 @@ public final class ReasonsClickListener implements View.OnClickListener {
                         .setText("\u0627\u0636\u0627\u0641\u0647 \u06a9\u0631\u062f\u0646 \u062f\u0644\u0627\u06cc\u0644 \u0645\u0646 \u0628\u0631\u0627\u06cc \u0632\u0646\u062f\u0647 \u0645\u0627\u0646\u062f\u0646");
                 // AddReasonClickListener gets both the view, to read the input, and the dialog, so
                 // it can close it.
-                dialogView.findViewById(R.id.btn_add_warning).setOnClickListener(new AddReasonClickListener(activity, dialogView, dialog, 0));
+                dialogView.findViewById(R.id.btn_add_warning).setOnClickListener(new SolutionDialogClickListener(activity, dialogView, dialog, 0));
                 // The view has to be attached before show() so the dialog is built with this
                 // layout.
-                dialog.n(dialogView);
+                dialog.setView(dialogView);
                 dialog.show();
                 break;
             }

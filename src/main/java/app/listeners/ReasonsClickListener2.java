@@ -11,7 +11,7 @@ import ir.ac.brarerio.CallCenterActivity;
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.ReasonsActivity;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Click handler for ReasonsActivity. The mode picks the action: 0 opens CallCenterActivity, 1
@@ -26,14 +26,14 @@ public final class ReasonsClickListener2 implements View.OnClickListener {
             case 0: {
                 Context activity = this.activity;
                 int i = ReasonsActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 ReasonsActivity activity = this.activity;
                 int i = ReasonsActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -66,7 +66,7 @@ public final class ReasonsClickListener2 implements View.OnClickListener {
             default: {
                 ReasonsActivity activity = this.activity;
                 int i = ReasonsActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {

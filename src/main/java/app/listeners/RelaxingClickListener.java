@@ -9,7 +9,7 @@ import ir.ac.brarerio.PodcastActivity;
 import ir.ac.brarerio.RelaxingActivity;
 import ir.ac.brarerio.breathView.BreathActivity;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Click handler for RelaxingActivity buttons. Mode 0 opens CallCenterActivity, 1 opens
@@ -24,21 +24,21 @@ public final class RelaxingClickListener implements View.OnClickListener {
             case 0: {
                 Context activity = this.activity;
                 int i = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 Context activity = this.activity;
                 int i2 = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, BreathActivity.class));
                 return;
             }
             default: {
                 Context activity = this.activity;
                 int i3 = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PodcastActivity.class);
                 // PodcastActivity is told which file to use through the "fileName" extra.
                 // RelaxingMenuListener passes a different name under the same key.

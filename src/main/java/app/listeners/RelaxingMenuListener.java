@@ -14,7 +14,7 @@ import ir.ac.brarerio.PodcastActivity;
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.RelaxingActivity;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Mode 0 shows the references dialog, 1 goes back, 2 opens PodcastActivity, and any other value
@@ -30,7 +30,7 @@ public final class RelaxingMenuListener implements View.OnClickListener {
             case 0: {
                 RelaxingActivity activity = this.activity;
                 int i = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -59,14 +59,14 @@ public final class RelaxingMenuListener implements View.OnClickListener {
             case 1: {
                 ComponentActivity activity = this.activity;
                 int i2 = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 Context activity = this.activity;
                 int i3 = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PodcastActivity.class);
                 // This uses the same "fileName" extra key as RelaxingClickListener, with a
                 // different value.
@@ -77,7 +77,7 @@ public final class RelaxingMenuListener implements View.OnClickListener {
             default: {
                 Context activity = this.activity;
                 int i4 = RelaxingActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;
             }

@@ -14,8 +14,8 @@ import ir.ac.brarerio.helper.G;
 import ir.ac.brarerio.models.SignsData;
 import ir.ac.brarerio.models.SolutionCartData;
 import ir.ac.brarerio.models.SolutionCartModel;
-import prefs.PrefsHelper;
-import util.NullChecks;
+import prefs.MySharedPreferences;
+import runtime.NullChecks;
 
 import org.json.JSONObject;
 
@@ -126,13 +126,13 @@ public final class SolutionCardClickListener implements View.OnClickListener {
                         // seeded with the default JSON so the read below has content. The
                         // JSONObject round trip throws JSONException if that default is not a JSON
                         // object.
-                        if (PrefsHelper.get(activity1.key).equals("")) {
+                        if (MySharedPreferences.getString(activity1.key).equals("")) {
                             JSONObject jsonObj = new JSONObject(activity1.getDefaultJson(activity1.key));
-                            PrefsHelper.put(activity1.key, jsonObj.toString());
+                            MySharedPreferences.putString(activity1.key, jsonObj.toString());
                         }
 
-                        String prefsContent = PrefsHelper.get(activity1.key);
-                        SolutionCartModel model = (SolutionCartModel) activity1.gson.b(prefsContent, SolutionCartModel.class);
+                        String prefsContent = MySharedPreferences.getString(activity1.key);
+                        SolutionCartModel model = (SolutionCartModel) activity1.gson.fromJson(prefsContent, SolutionCartModel.class);
 
                         // Every card whose id equals cardId gets the new values. If several cards
                         // share the id, all of them change. If none matches, the model is stored
@@ -145,9 +145,9 @@ public final class SolutionCardClickListener implements View.OnClickListener {
                             }
                         }
 
-                        String updatedJson = activity1.gson.g(model, SolutionCartModel.class);
+                        String updatedJson = activity1.gson.toJson(model, SolutionCartModel.class);
                         NullChecks.checkNotNullExpressionValue(updatedJson, "gson.toJson(modesModel, …ionCartModel::class.java)");
-                        PrefsHelper.put(activity1.key, updatedJson);
+                        MySharedPreferences.putString(activity1.key, updatedJson);
 
                         // The cards are reloaded from preferences rather than from model, so the
                         // list shows what was actually stored.

@@ -7,7 +7,7 @@ import ir.ac.brarerio.R;
 import ir.ac.brarerio.SolutionActivity;
 import ir.ac.brarerio.models.SignsData;
 import ir.ac.brarerio.models.SolutionCartData;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * @class SolutionCardSolutionRemoveClickListener

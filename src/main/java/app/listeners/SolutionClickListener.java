@@ -47,12 +47,12 @@ public final class SolutionClickListener implements View.OnClickListener {
                 }
                 // Kind 1 opens the call center, the same as any other kind of that listener.
                 dialogView.findViewById(R.id.iv_call_icon).setOnClickListener(new SolutionCallCenterClickListener(solutionActivity, 1));
-                dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
+                dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 1));
                 // The add handlers receive this dialogView, so they act on this dialog's inputs.
                 // The send handler also receives the dialog so it can close it.
-                dialogView.findViewById(R.id.btn_add_sign).setOnClickListener(new AddSignClickListener(dialogView, solutionActivity, 0));
-                dialogView.findViewById(R.id.btn_add_solution).setOnClickListener(new AddSolutionClickListener(dialogView, solutionActivity, 0));
-                dialogView.findViewById(R.id.btn_add_solution_problem_send).setOnClickListener(new SendProblemSolutionClickListener(dialogView, solutionActivity, dialog));
+                dialogView.findViewById(R.id.btn_add_sign).setOnClickListener(new AddSignItemListener(dialogView, solutionActivity, 0));
+                dialogView.findViewById(R.id.btn_add_solution).setOnClickListener(new AddSolutionItemListener(dialogView, solutionActivity, 0));
+                dialogView.findViewById(R.id.btn_add_solution_problem_send).setOnClickListener(new SolutionDialogClickListener(dialogView, solutionActivity, dialog));
                 dialog.setView(dialogView);
                 dialog.show();
                 break;

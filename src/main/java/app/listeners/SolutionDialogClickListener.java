@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.ReasonsActivity;
@@ -28,10 +28,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import base.BaseActivity;
-import base.DismissableDialog;
-import util.ListCopier;
-import storage.PrefsHelper;
-import checks.NullChecks;
+import android.content.DialogInterface;
+import kotlin.collections.CollectionsKt;
+import prefs.MySharedPreferences;
+import runtime.NullChecks;
 
 /**
  * Click handler shared by three dialogs. Mode 0 adds a warning in ReasonsActivity, mode 1 saves a
@@ -43,8 +43,8 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final BaseActivity host;
     public final Object target;
-    public final d dialog;
-    public SolutionDialogClickListener(BaseActivity host, Object target, d dialog, int i) {
+    public final AlertDialog dialog;
+    public SolutionDialogClickListener(BaseActivity host, Object target, AlertDialog dialog, int i) {
         this.mode = i;
         this.host = host;
         this.target = target;
@@ -54,7 +54,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
     /**
      * Fixes mode 1. Here target is the add-card dialog view and host is a SolutionActivity.
      */
-    public SolutionDialogClickListener(View viewDialog, SolutionActivity solutionActivity, d dialog) {
+    public SolutionDialogClickListener(View viewDialog, SolutionActivity solutionActivity, AlertDialog dialog) {
         this.mode = 1;
         this.target = viewDialog;
         this.host = solutionActivity;
@@ -71,26 +71,26 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                 case 0: {
                     ReasonsActivity activity = (ReasonsActivity) this.host;
                     View viewDialog = (View) this.target;
-                    DismissableDialog dialog = this.dialog;
+                    DialogInterface dialog = this.dialog;
                     int i = ReasonsActivity.CLASS_INIT;
-                    NullChecks.checkParameterNotNull(activity, "this$0");
-                    NullChecks.checkParameterNotNull(viewDialog, "$dialogView");
-                    NullChecks.checkParameterNotNull(dialog, "$dialog");
+                    NullChecks.checkNotNullParameter(activity, "this$0");
+                    NullChecks.checkNotNullParameter(viewDialog, "$dialogView");
+                    NullChecks.checkNotNullParameter(dialog, "$dialog");
                     // The title is stored as typed. Unlike mode 1, empty text is not rejected
                     // here.
                     String textString = ((TextView) viewDialog.findViewById(R.id.et_add_warning_title)).getText().toString();
                     String str = activity.warningsKey;
-                    WarningModel modesModel = (WarningModel) activity.gson.b(PrefsHelper.read(str), WarningModel.class);
+                    WarningModel modesModel = (WarningModel) activity.gson.fromJson(MySharedPreferences.getString(str), WarningModel.class);
                     List<WarningData> data = modesModel.getData();
                     WarningData warningData = new WarningData(textString);
                     // The new entry is appended to a copy, which is then set back on the model.
                     // The cast assumes the copy is an ArrayList.
-                    List<WarningData> dataModified = ListCopier.toMutableList(data);
+                    List<WarningData> dataModified = CollectionsKt.toMutableList(data);
                     ((ArrayList) dataModified).add(warningData);
                     modesModel.setData(dataModified);
-                    String jsonr = activity.gson.g(modesModel, WarningModel.class);
-                    NullChecks.checkExpressionNotNull(jsonr, "gson.toJson(modesModel, WarningModel::class.java)");
-                    PrefsHelper.write(str, jsonr);
+                    String jsonr = activity.gson.toJson(modesModel, WarningModel.class);
+                    NullChecks.checkNotNullExpressionValue(jsonr, "gson.toJson(modesModel, WarningModel::class.java)");
+                    MySharedPreferences.putString(str, jsonr);
                     // The list is reloaded from storage after the write, so what is shown matches
                     // what was saved.
                     List<WarningData> it2 = activity.loadWarnings(activity.warningsKey).getData();
@@ -101,11 +101,11 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                 case 1: {
                     View viewDialog2 = (View) this.target;
                     SolutionActivity activity = (SolutionActivity) this.host;
-                    DismissableDialog dialog2 = this.dialog;
+                    DialogInterface dialog2 = this.dialog;
                     int i2 = SolutionActivity.CLASS_INIT;
-                    NullChecks.checkParameterNotNull(viewDialog2, "$dialogView");
-                    NullChecks.checkParameterNotNull(activity, "this$0");
-                    NullChecks.checkParameterNotNull(dialog2, "$dialog");
+                    NullChecks.checkNotNullParameter(viewDialog2, "$dialogView");
+                    NullChecks.checkNotNullParameter(activity, "this$0");
+                    NullChecks.checkNotNullParameter(dialog2, "$dialog");
                     // Each failed check shows a short toast (duration 0) and returns without
                     // dismissing, so the user can correct the input and try again.
                     if (NullChecks.areEqual(((EditText) viewDialog2.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString(), "")) {
@@ -129,11 +129,11 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     // An empty stored value is first seeded with the default JSON, so the read
                     // below always has a document. Passing the default through JSONObject rejects
                     // malformed text with JSONException before anything is written.
-                    if (PrefsHelper.read(str2).equals("")) {
+                    if (MySharedPreferences.getString(str2).equals("")) {
                         JSONObject jSONObject = new JSONObject(activity.loadDefaultJson(str2));
-                        PrefsHelper.write(str2, jSONObject.toString());
+                        MySharedPreferences.putString(str2, jSONObject.toString());
                     }
-                    SolutionCartModel modesModel2 = (SolutionCartModel) activity.gson.b(PrefsHelper.read(str2), SolutionCartModel.class);
+                    SolutionCartModel modesModel2 = (SolutionCartModel) activity.gson.fromJson(MySharedPreferences.getString(str2), SolutionCartModel.class);
                     // The new id is one past the last card's id, or 0 for an empty list. For
                     // example, ids [0, 1, 4] give 5. This relies on the last card carrying the
                     // highest id.
@@ -143,12 +143,12 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     }
                     List<SolutionCartData> data2 = modesModel2.getData();
                     SolutionCartData solutionCartData = new SolutionCartData(i3, textString2, signs, solutions);
-                    List<SolutionCartData> dataModified2 = ListCopier.toMutableList(data2);
+                    List<SolutionCartData> dataModified2 = CollectionsKt.toMutableList(data2);
                     ((ArrayList) dataModified2).add(solutionCartData);
                     modesModel2.setData(dataModified2);
-                    String jsonr2 = activity.gson.g(modesModel2, SolutionCartModel.class);
-                    NullChecks.checkExpressionNotNull(jsonr2, "gson.toJson(modesModel, …ionCartModel::class.java)");
-                    PrefsHelper.write(str2, jsonr2);
+                    String jsonr2 = activity.gson.toJson(modesModel2, SolutionCartModel.class);
+                    NullChecks.checkNotNullExpressionValue(jsonr2, "gson.toJson(modesModel, …ionCartModel::class.java)");
+                    MySharedPreferences.putString(str2, jsonr2);
                     SolutionCartModel it3 = activity.loadCards(activity.cardsKey);
                     activity.showCards(it3.getData());
                     // Reset so the next add dialog does not start with this card's signs and
@@ -161,19 +161,19 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                 default: {
                     SolutionActivity activity = (SolutionActivity) this.host;
                     SolutionCartData solutionCardData = (SolutionCartData) this.target;
-                    DismissableDialog dialog3 = this.dialog;
+                    DialogInterface dialog3 = this.dialog;
                     int i4 = SolutionActivity.CLASS_INIT;
-                    NullChecks.checkParameterNotNull(activity, "this$0");
-                    NullChecks.checkParameterNotNull(solutionCardData, "$solutionCardData");
-                    NullChecks.checkParameterNotNull(dialog3, "$dialog");
+                    NullChecks.checkNotNullParameter(activity, "this$0");
+                    NullChecks.checkNotNullParameter(solutionCardData, "$solutionCardData");
+                    NullChecks.checkNotNullParameter(dialog3, "$dialog");
                     // The edit dialog works on the card's own arrays through these activity
                     // fields. The row delete listeners below also receive the card.
                     activity.signs = solutionCardData.getSigns();
                     activity.solutions = solutionCardData.getSolutions();
                     View viewDialog3 = LayoutInflater.from(activity).inflate(R.layout.add_problem_solution_dialog, null);
-                    NullChecks.checkExpressionNotNull(viewDialog3, "factory.inflate(R.layout…em_solution_dialog, null)");
-                    d dialog4 = new d.a_2(activity).create();
-                    NullChecks.checkExpressionNotNull(dialog4, "Builder(this).create()");
+                    NullChecks.checkNotNullExpressionValue(viewDialog3, "factory.inflate(R.layout…em_solution_dialog, null)");
+                    AlertDialog dialog4 = new AlertDialog.Builder(activity).create();
+                    NullChecks.checkNotNullExpressionValue(dialog4, "Builder(this).create()");
                     Window window = dialog4.getWindow();
                     if (window != null) {
                         // A transparent background (ColorDrawable(0)) means only the inflated
@@ -191,7 +191,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                         SignsData it4 = signs2[i5];
                         i5++;
                         View viewSolutionItem = activity.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
-                        NullChecks.checkExpressionNotNull(viewSolutionItem, "layoutInflater.inflate(R…olution_item_black, null)");
+                        NullChecks.checkNotNullExpressionValue(viewSolutionItem, "layoutInflater.inflate(R…olution_item_black, null)");
                         ((TextView) viewSolutionItem.findViewById(R.id.txt_solution_cart_problem)).setText(it4.getSign());
                         viewSolutionItem.findViewById(R.id.iv_delete).setOnClickListener(new SolutionSignRemoveClickListener(activity, solutionCardData, it4, viewDialog3, viewSolutionItem));
                         ((LinearLayout) viewDialog3.findViewById(R.id.rv_signs)).addView(viewSolutionItem);
@@ -204,7 +204,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                         SignsData it5 = solutions2[i6];
                         i6 += 1;
                         View viewSolutionItem2 = activity.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
-                        NullChecks.checkExpressionNotNull(viewSolutionItem2, "layoutInflater.inflate(R…olution_item_black, null)");
+                        NullChecks.checkNotNullExpressionValue(viewSolutionItem2, "layoutInflater.inflate(R…olution_item_black, null)");
                         ((TextView) viewSolutionItem2.findViewById(R.id.txt_solution_cart_problem)).setText(it5.getSign());
                         viewSolutionItem2.findViewById(R.id.iv_delete).setOnClickListener(new SolutionCardSolutionRemoveClickListener(activity, solutionCardData, it5, viewDialog3, viewSolutionItem2));
                         ((LinearLayout) viewDialog3.findViewById(R.id.ll_solutions)).addView(viewSolutionItem2);
@@ -214,7 +214,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     viewDialog3.findViewById(R.id.btn_add_solution).setOnClickListener(new AddSignItemListener(viewDialog3, activity, 1));
                     viewDialog3.findViewById(R.id.iv_call_icon).setOnClickListener(new SolutionClickListener(activity, 2));
                     viewDialog3.findViewById(R.id.btn_add_solution_problem_send).setOnClickListener(new SolutionCardClickListener(viewDialog3, activity, solutionCardData, dialog4));
-                    dialog4.n(viewDialog3);
+                    dialog4.setView(viewDialog3);
                     dialog4.show();
                     // The dialog that launched this edit is dismissed only after the edit dialog
                     // is shown.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.SolutionActivity;
 import ir.ac.brarerio.models.SignsData;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * @class SolutionTextAddClickListener

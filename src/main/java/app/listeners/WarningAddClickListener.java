@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.WarningActivity;
-import util.NullChecks;
+import runtime.NullChecks;
 
 /**
  * WarningAddClickListener is an implementation of OnClickListener for handling click events in the WarningActivity.
@@ -53,7 +53,7 @@ public final class WarningAddClickListener implements View.OnClickListener {
                 }
                 // Both listeners are wired before the view is attached and the dialog shown. Each
                 // gets this same dialog instance.
-                inflate.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener4(dialog, 3));
+                inflate.findViewById(R.id.iv_dialog_close).setOnClickListener(new AlertDismissListener(dialog, 3));
 
                 View buttonAddWarning = inflate.findViewById(R.id.btn_add_warning);
                 // Receives the inflated view and the dialog, so it can read the fields and close
@@ -61,7 +61,7 @@ public final class WarningAddClickListener implements View.OnClickListener {
                 DialogConfirmClickListener listener = new DialogConfirmClickListener(activity, inflate, dialog, 4);
                 buttonAddWarning.setOnClickListener(listener);
 
-                dialog.n(inflate);
+                dialog.setView(inflate);
                 dialog.show();
                 break;
             default:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ir.ac.brarerio.CallCenterActivity;
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.WarningActivity;
-import t4.l_2;
+import runtime.NullChecks;
 
 /**
  * Handles clicks for WarningActivity, with the action chosen by mode: 0 opens CallCenterActivity,
@@ -30,14 +30,14 @@ public final class WarningClickListener implements View.OnClickListener {
             case 0: {
                 final WarningActivity warningActivity = this.activity;
                 final int i = WarningActivity.DEFAULT_POSITION;
-                l_2.j(warningActivity, "this$0");
+                NullChecks.checkNotNullParameter(warningActivity, "this$0");
                 warningActivity.startActivity(new Intent(warningActivity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 final WarningActivity warningActivity3 = this.activity;
                 final int j = WarningActivity.DEFAULT_POSITION;
-                l_2.j(warningActivity3, "this$0");
+                NullChecks.checkNotNullParameter(warningActivity3, "this$0");
                 // Both dialogs inflate the same layout. Title, body and reference views are
                 // null-checked, but iv_dialog_close is not, so the layout must contain it or this
                 // throws.
@@ -70,7 +70,7 @@ public final class WarningClickListener implements View.OnClickListener {
             default: {
                 final WarningActivity warningActivity2 = this.activity;
                 final int k = WarningActivity.DEFAULT_POSITION;
-                l_2.j(warningActivity2, "this$0");
+                NullChecks.checkNotNullParameter(warningActivity2, "this$0");
                 final Dialog dialog2 = new Dialog(warningActivity2, R.style.Theme_Dialog);
                 final Window window2 = dialog2.getWindow();
                 if (window2 != null) {

@@ -1,6 +1,6 @@
 package app.util;
 
-import t4.l_2;
+import runtime.NullChecks;
 
 public class ThrowableSuppressionStrategy extends h4.a_2 {
     /**
@@ -34,8 +34,8 @@ public class ThrowableSuppressionStrategy extends h4.a_2 {
     // Native suppression is used unless the SDK level is known to be below 19
     @Override
     public final void a(final Throwable throwable, final Throwable addSuppressed) {
-        l_2.j(throwable, "cause");
-        l_2.j(addSuppressed, "exception");
+        NullChecks.checkNotNullParameter(throwable, "cause");
+        NullChecks.checkNotNullParameter(addSuppressed, "exception");
         final Integer sdkInt = SdkVersionHolder.sdkInt;
         // Throwable.addSuppressed is available from API 19, so only a known lower level falls back
         // to the superclass.

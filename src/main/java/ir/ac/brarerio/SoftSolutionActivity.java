@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import e.h_2;
+import base.BaseActivity;
+import com.google.gson.Gson;
 
 import app.listeners.SoftSolutionActionListener;
 import app.listeners.SoftSolutionListener;
@@ -34,11 +35,11 @@ import ui.WarningsAdapter;
  * Screen that lists the user's early coping strategies, stored under the "SOLUTION" key. It shares
  * its layout and adapter with WarningActivity and differs only in key, texts and listeners.
  */
-public final class SoftSolutionActivity extends h_2 {
+public final class SoftSolutionActivity extends BaseActivity {
     public SolutionBinding binding;
     public WarningsAdapter adapter;
     public HeaderBinding header;
-    public final a3.h_2 gson = new a3.h_2();
+    public final Gson gson = new Gson();
     /**
      * Used both as the preferences key and as the asset name base, so "SOLUTION" seeds from
      * SOLUTION.json.
@@ -64,7 +65,7 @@ public final class SoftSolutionActivity extends h_2 {
         this.adapter = new WarningsAdapter();
         b = this.binding;
         b.recyclerView.setNestedScrollingEnabled(false);
-        GridLayoutManager manager = new GridLayoutManager(G.context);
+        GridLayoutManager manager = new GridLayoutManager(G.context, 1);
         b = this.binding;
         b.recyclerView.setLayoutManager(manager);
         b = this.binding;
@@ -132,7 +133,7 @@ public final class SoftSolutionActivity extends h_2 {
 
             // Always parses from preferences, so seeded and previously saved data go through the
             // same path.
-            Object model = this.gson.b(MySharedPreferences.getString(key), WarningModel.class);
+            Object model = this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
             return (WarningModel) model;
         } catch (Throwable thrown) {
             // Any failure, checked or not, escapes onCreate as an unchecked throw.

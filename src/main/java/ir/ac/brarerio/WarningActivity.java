@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import e.h_2;
+import base.BaseActivity;
+import com.google.gson.Gson;
 
 import app.listeners.WarningAddClickListener;
 import app.listeners.WarningClickListener;
@@ -34,11 +35,11 @@ import ui.WarningsAdapter;
  * Screen that lists warning signs, stored under the "WARNING" key. It uses the same layout,
  * adapter and loading logic as SoftSolutionActivity.
  */
-public final class WarningActivity extends h_2 {
+public final class WarningActivity extends BaseActivity {
     public SolutionBinding binding;
     public WarningsAdapter adapter;
     public HeaderBinding header;
-    public final a3.h_2 gson = new a3.h_2();
+    public final Gson gson = new Gson();
     /**
      * Used as both the preferences key and the asset name base, so "WARNING" seeds from
      * WARNING.json.
@@ -61,7 +62,7 @@ public final class WarningActivity extends h_2 {
         ((ImageView) header.backButton).setOnClickListener(new WarningClickListener(this, 0));
         b = this.binding;
         b.recyclerView.setNestedScrollingEnabled(false);
-        GridLayoutManager manager = new GridLayoutManager(G.context);
+        GridLayoutManager manager = new GridLayoutManager(G.context, 1);
         b = this.binding;
         b.recyclerView.setLayoutManager(manager);
         b = this.binding;
@@ -129,7 +130,7 @@ public final class WarningActivity extends h_2 {
             }
 
             // Always parses from preferences, so seeded and saved data share one path.
-            Object model = this.gson.b(MySharedPreferences.getString(key), WarningModel.class);
+            Object model = this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
             return (WarningModel) model;
         } catch (Throwable thrown) {
             // Any failure, checked or not, escapes onCreate unchecked.

@@ -1,15 +1,15 @@
 package ir.ac.brarerio;
 
-import a3.h_2;
+import com.google.gson.Gson;
 
-import e4.i_2;
+import kotlin.collections.CollectionsKt;
 
 import ir.ac.brarerio.models.WarningData;
 import ir.ac.brarerio.models.WarningModel;
 
 import java.util.List;
 
-import holders.WarningViewHolder;
+import holder.WarningViewHolder;
 
 import org.json.JSONObject;
 
@@ -25,19 +25,18 @@ public final class WarningDeleteListener implements WarningViewHolder.WarningLis
     @Override
     public final void onDelete(WarningData warning) {
         try {
-            List newList = i_2.X(this.warnings);
+            List newList = CollectionsKt.toMutableList(this.warnings);
             // Removes only the first equal item. If none matches, the unchanged list is still
             // saved.
             newList.remove(warning);
             // The screen updates before saving, so a serialization failure leaves the item hidden
             // but still stored.
             this.activity.refreshList(newList);
-            String json = (new h_2()).f(new WarningModel(newList));
+            String json = (new Gson()).toJson(new WarningModel(newList));
             JSONObject jsonObject = new JSONObject(json);
             String key = this.activity.key;
             // Written under the activity's key so the next loadWarningModel reads it.
             MySharedPreferences.putString(key, jsonObject.toString());
-            MySharedPreferences.putString("phoneModel", json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
