@@ -3,22 +3,24 @@ package factory;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
+
 import java.net.UnknownHostException;
 
 public final class TrackGroupArray {
 
   public static final TrackGroupArray EMPTY = new TrackGroupArray();
 
-  public final z2.d<TrackGroup> trackGroups;
+  public final ImmutableList<TrackGroup> trackGroups;
   public final int length;
 
   public int hashCodeValue;
 
   public TrackGroupArray(TrackGroup... trackGroups) {
-    z2.d<TrackGroup> list;
-    // An empty argument reuses the static z2.d.j instead of building a list.
+    ImmutableList<TrackGroup> list;
+    // An empty argument reuses Guava's shared empty list instead of building one.
     if (trackGroups.length == 0) {
-      list = z2.d.j;
+      list = ImmutableList.of();
     } else {
       // Copy the groups, rejecting null entries.
       Object[] elements = trackGroups.clone();
@@ -29,7 +31,7 @@ public final class TrackGroupArray {
           throw new NullPointerException("at index " + i);
         }
       }
-      list = elements.length == 0 ? z2.d.j : new z2.d<>(elements, elements.length);
+      list = elements.length == 0 ? ImmutableList.of() : ImmutableList.copyOf((TrackGroup[]) elements);
     }
     this.trackGroups = list;
     // This is taken from the argument array, so it always equals trackGroups.size().

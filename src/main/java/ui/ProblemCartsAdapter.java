@@ -44,7 +44,7 @@ public final class ProblemCartsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // recyclerView must be set before the first holder is created, or getLayoutManager() is
         // called on null.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -59,7 +59,7 @@ public final class ProblemCartsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Positions past the current list end are left unbound, e.g. e() of 4 with 4 carts.
+        // Positions past the current list end are left unbound, e.g. getAdapterPosition() of 4 with 4 carts.
         if (viewHolder instanceof ProblemCartViewHolder && this.problemCarts.size() > viewHolder.getAdapterPosition()) {
             ProblemCartViewHolder holder = (ProblemCartViewHolder) viewHolder;
             SolutionCartData solutionCardData = this.problemCarts.get(viewHolder.getAdapterPosition());

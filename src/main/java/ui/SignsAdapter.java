@@ -36,7 +36,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // recyclerView must be assigned before the first holder is created. GridLayoutManager
         // extends LinearLayoutManager, so grids also get a scroll listener.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -51,7 +51,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Positions past the list end are left unbound, e.g. e() of 3 when only 3 signs remain.
+        // Positions past the list end are left unbound, e.g. getAdapterPosition() of 3 when only 3 signs remain.
         if (viewHolder instanceof SignsViewHolder && this.signs.size() > viewHolder.getAdapterPosition()) {
             SignsViewHolder holder = (SignsViewHolder) viewHolder;
             SignsData sign = this.signs.get(viewHolder.getAdapterPosition());

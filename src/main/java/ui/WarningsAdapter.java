@@ -38,7 +38,7 @@ public final class WarningsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // recyclerView must be set before the first holder is created. Grid layouts qualify too,
         // as GridLayoutManager extends LinearLayoutManager.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -53,7 +53,7 @@ public final class WarningsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
-        // Positions past the list end are left unbound, e.g. e() of 2 with only 2 warnings.
+        // Positions past the list end are left unbound, e.g. getAdapterPosition() of 2 with only 2 warnings.
         if (vh instanceof WarningViewHolder && this.warnings.size() > vh.getAdapterPosition()) {
             WarningViewHolder holder = (WarningViewHolder) vh;
             WarningData warning = this.warnings.get(vh.getAdapterPosition());

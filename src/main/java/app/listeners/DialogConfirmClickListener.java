@@ -13,6 +13,7 @@ import ir.ac.brarerio.SoftSolutionActivity;
 import ir.ac.brarerio.SolutionActivity;
 import ir.ac.brarerio.WarningActivity;
 import ir.ac.brarerio.helper.G;
+import ir.ac.brarerio.models.SignsData;
 import ir.ac.brarerio.models.SolutionCartData;
 import ir.ac.brarerio.models.SolutionCartModel;
 import ir.ac.brarerio.models.WarningData;
@@ -68,7 +69,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     MySharedPreferences.putString(key, json);
                     // The list is redrawn from the value reloaded from storage, so the screen
                     // shows what was actually saved.
-                    hardSolutionActivity.showWarnings(hardSolutionActivity.loadWarningModel(hardSolutionActivity.key).getData());
+                    hardSolutionActivity.refreshList(hardSolutionActivity.loadWarningModel(hardSolutionActivity.key).getData());
                     // The dialog is dismissed only after a successful save. If an earlier step
                     // throws, the dialog stays open.
                     dialog.dismiss();
@@ -88,7 +89,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     model.setData(list);
                     String json = softSolutionActivity.gson.toJson(model, WarningModel.class);
                     MySharedPreferences.putString(key, json);
-                    softSolutionActivity.showWarnings(softSolutionActivity.loadWarningModel(softSolutionActivity.key).getData());
+                    softSolutionActivity.refreshList(softSolutionActivity.loadWarningModel(softSolutionActivity.key).getData());
                     dialog.dismiss();
                     break;
                 }
@@ -118,7 +119,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     model.setData(list);
                     String json = solutionActivity.gson.toJson(model, SolutionCartModel.class);
                     MySharedPreferences.putString(solutionActivity.key, json);
-                    solutionActivity.showSolutions(solutionActivity.loadSolutionCartModel(solutionActivity.key).getData());
+                    solutionActivity.showCards(solutionActivity.loadSolutionCartModel(solutionActivity.key).getData());
                     dialog.dismiss();
                     break;
                 }
@@ -127,8 +128,11 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     View dialogView = (View) this.payload;
                     View signView = (View) this.extra;
                     // In this kind, owner is the message text. Duration 0 is Toast.LENGTH_SHORT.
-                    // The sign view is then removed from rv_signs.
+                    // The sign leaves the signs of the activity the dialog was inflated in (else a
+                    // save would bring it back), then its view leaves rv_signs.
                     Toast.makeText(G.context, problem, 0).show();
+                    SolutionActivity activity = (SolutionActivity) dialogView.getContext();
+                    activity.signs = activity.removeItem(activity.signs, new SignsData(problem));
                     ((LinearLayout) dialogView.findViewById(R.id.rv_signs)).removeView(signView);
                     break;
                 }
@@ -148,7 +152,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     model.setData(list);
                     String json = warningActivity.gson.toJson(model, WarningModel.class);
                     MySharedPreferences.putString(key, json);
-                    warningActivity.showWarnings(warningActivity.loadWarningModel(warningActivity.key).getData());
+                    warningActivity.refreshList(warningActivity.loadWarningModel(warningActivity.key).getData());
                     dialog.dismiss();
                     break;
                 }

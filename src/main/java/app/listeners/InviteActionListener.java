@@ -95,7 +95,7 @@ public final class InviteActionListener
                 NullChecks.checkNotNull(timeBinding);
                 // The time text is whatever InviteTimeSetListener last wrote, or the layout
                 // default if no time was picked.
-                String message = withDate.append((Object) timeBinding.timeText.getText()).append("\u0628\u0627 \u0647\u0645 ").append(phrase)
+                String message = withDate.append((Object) timeBinding.timeText.getText()).append(" \u0628\u0627 \u0647\u0645 ").append(phrase)
                         .append('\u061f').toString();
                 // A plain-text SEND inside a chooser lets the user pick any app that can share
                 // text.

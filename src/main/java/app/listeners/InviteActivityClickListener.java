@@ -42,10 +42,12 @@ public final class InviteActivityClickListener implements View.OnClickListener {
                     int hour = activity.hour;
                     int minute = activity.minute;
                     Calendar start = Calendar.getInstance();
-                    // set() leaves seconds and milliseconds from the current time, so the start
-                    // carries whatever seconds it was when the button was tapped.
+                    // set() leaves seconds and milliseconds from the current time, so they are
+                    // cleared first: the event starts on the minute picked.
+                    start.clear();
                     start.set(year, month, day, hour, minute);
                     Calendar end = Calendar.getInstance();
+                    end.clear();
                     // The event lasts one hour. Calendar is lenient by default, so 23:30 ends at
                     // 00:30 the next day.
                     end.set(year, month, day, hour + 1, minute);

@@ -23,7 +23,8 @@ public final class InviteTimeSetListener
         InviteBinding binding = activity.binding;
         // Fails fast if the binding has not been set up yet.
         NullChecks.checkNotNull(binding);
-        binding.timeText.setText(hourOfDay + ":" + minute);
+        // Minutes get two digits, so 12:05 does not read as 12:5.
+        binding.timeText.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
         activity.hour = hourOfDay;
         activity.minute = minute;
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import ir.ac.brarerio.CallCenterActivity;
 import ir.ac.brarerio.ContactActivity;
@@ -13,12 +14,14 @@ import ir.ac.brarerio.MainActivity;
 import ir.ac.brarerio.PodcastActivity;
 import ir.ac.brarerio.QuestionnaireActivity;
 import ir.ac.brarerio.R;
+import ir.ac.brarerio.SolutionActivity;
 import ir.ac.brarerio.breathView.BreathActivity;
 import ir.ac.brarerio.breathView.BreathSettingsDialog;
 import ir.ac.brarerio.five.GameBoard;
 import ir.ac.brarerio.five.GameOver;
 import ir.ac.brarerio.five.Home;
 import ir.ac.brarerio.newSudoku.gui.FolderListActivity;
+import ir.ac.brarerio.models.SignsData;
 import ir.ac.brarerio.puzzel.MainPuzzleActivity;
 
 /**
@@ -67,8 +70,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // The clicked view is removed from the dialog's solution list
+                // The clicked row's solution leaves the activity's solutions (else a save would
+                // bring it back), and the row leaves the dialog's solution list.
                 View dialogView = (View) target;
+                SolutionActivity solutionActivity = (SolutionActivity) dialogView.getContext();
+                solutionActivity.solutions = solutionActivity.removeItem(solutionActivity.solutions,
+                        new SignsData(((TextView) view.findViewById(R.id.txt_solution_cart_problem)).getText().toString()));
                 ((LinearLayout) dialogView.findViewById(R.id.ll_solutions)).removeView(view);
                 return;
             }

@@ -8,16 +8,16 @@ import runtime.NullChecks;
 /**
  * Listener for handling completion of podcast playback in the `PodcastActivity`.
  *
- * When playback is active, both variants start player2; variant 0 sets the current
- * index to 2, other variants set it to 1.
+ * When playback is active, both variants start player2 and set the current index to 2:
+ * variant 0 after the second track, other variants after the last one, so the last two repeat.
  *
  * @param activity The `PodcastActivity` instance where the podcast is played.
- * @param variant Selects which index is stored after starting the player.
+ * @param variant Which player's end this listens to (player1 or player3).
  */
 public final class PodcastRepeatListener implements MediaPlayer.OnCompletionListener {
 
     /**
-     * Both variants start player2. The variant only changes the index recorded afterwards.
+     * Both variants start player2 and record index 2.
      */
     public final int variant;
     public final PodcastActivity activity;
@@ -56,7 +56,8 @@ public final class PodcastRepeatListener implements MediaPlayer.OnCompletionList
                     MediaPlayer mediaPlayer3 = activity.player2;
                     NullChecks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
-                    activity.currentIndex = 1;
+                    // After the last track the third repeats; the index must name it (it said 1).
+                    activity.currentIndex = 2;
                 }
                 break;
         }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * @brief Handles click events in the solution card dialog.
  *
  * This listener performs different actions based on its variant:
- * 1. Updates the activity's signs with the given sign and removes the sign's view from the dialog.
+ * 1. Takes the given sign out of the activity's signs and removes the sign's view from the dialog.
  * 2. Saves the solution card details, including the problem, signs, and solutions.
  *
  * @param activity The SolutionActivity instance where this listener is used.
@@ -89,9 +89,9 @@ public final class SolutionCardClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                     NullChecks.checkNotNullParameter(signView, "$view");
 
-                    // Add the sign to activity.signs first, then drop its row from rv_signs in the
-                    // dialog.
-                    activity.signs = activity.appendSign(activity.signs, new SignsData(sign));
+                    // Take the sign out of activity.signs first, then drop its row from rv_signs in
+                    // the dialog.
+                    activity.signs = activity.removeItem(activity.signs, new SignsData(sign));
                     LinearLayout rvSigns = dialogView.findViewById(R.id.rv_signs);
                     rvSigns.removeView(signView);
                     break;
@@ -107,14 +107,14 @@ public final class SolutionCardClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullParameter(solutionCardData, "$solutionCardData");
                     NullChecks.checkNotNullParameter(dialog, "$dialog");
 
-                    // Checks run in order: empty problem title, then null signs, then null
+                    // Checks run in order: empty problem title, then no signs, then no
                     // solutions. The first one that fails shows a toast, and nothing is saved or
                     // dismissed.
                     if (NullChecks.areEqual(((EditText) dialogView1.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString(), "")) {
                         Toast.makeText(G.context, "عنوان مشکل را وارد کنید.", Toast.LENGTH_SHORT).show();
-                    } else if (activity1.signs == null) {
+                    } else if (activity1.signs.length == 0) {
                         Toast.makeText(G.context, "حداقل یکی از علائم فیزیکی یا عاطفی را وارد کنید.", Toast.LENGTH_SHORT).show();
-                    } else if (activity1.solutions == null) {
+                    } else if (activity1.solutions.length == 0) {
                         Toast.makeText(G.context, "حداقل یکی از راه حل جایگزین خود را وارد کنید.", Toast.LENGTH_SHORT).show();
                     } else {
                         String problemText = ((EditText) dialogView1.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString();
@@ -151,8 +151,8 @@ public final class SolutionCardClickListener implements View.OnClickListener {
 
                         // The cards are reloaded from preferences rather than from model, so the
                         // list shows what was actually stored.
-                        SolutionCartModel loadedModel = activity1.loadSolutionModel(activity1.key);
-                        activity1.loadSolutionCards(loadedModel.getData());
+                        SolutionCartModel loadedModel = activity1.loadSolutionCartModel(activity1.key);
+                        activity1.showCards(loadedModel.getData());
 
                         // Reset to empty arrays so the next dialog starts with no picks.
                         activity1.signs = new SignsData[0];

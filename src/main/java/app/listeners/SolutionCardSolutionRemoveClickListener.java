@@ -14,8 +14,8 @@ import runtime.NullChecks;
  * @brief Handles click events for removing solutions from a solution card in the SolutionActivity.
  *
  * This class implements OnClickListener and listens for click events on solution items in the solution card.
- * When a click event is detected, it updates the activity's solutions from the card's solutions and the
- * given solution, then removes the solution's view from the dialog.
+ * When a click event is detected, it takes the given solution out of the activity's current solutions,
+ * then removes the solution's view from the dialog.
  *
  * @param activity The SolutionActivity instance where this listener is used.
  * @param solutionCardData The data associated with the solution card.
@@ -56,10 +56,9 @@ public final class SolutionCardSolutionRemoveClickListener implements View.OnCli
         // Checks the view captured at construction, not the clicked view passed in.
         NullChecks.checkNotNullParameter(this.view, "$view");
 
-        // appendSign serves solutions too, since both are SignsData arrays. The result starts from
-        // the card's stored solutions, not activity.solutions, so earlier picks there are
-        // replaced.
-        activity.solutions = activity.appendSign(solutionCardData.getSolutions(), new SignsData(i.getSign()));
+        // removeItem serves solutions too, since both are SignsData arrays. It starts from the
+        // current activity.solutions, so earlier deletes in this dialog stay.
+        activity.solutions = activity.removeItem(activity.solutions, new SignsData(i.getSign()));
         // The row lives in ll_solutions, not rv_signs, so the lookup must use that id.
         LinearLayout rvSolutions = dialogView.findViewById(R.id.ll_solutions);
         rvSolutions.removeView(this.view);

@@ -36,9 +36,10 @@ public final class SolutionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // The signs are cleared before the dialog opens, so signs collected in an earlier
-                // add dialog do not carry over into this one.
+                // The signs and solutions are cleared before the dialog opens, so rows collected in
+                // an earlier dialog that was closed unsaved do not carry over into this one.
                 solutionActivity.signs = new SignsData[0];
+                solutionActivity.solutions = new SignsData[0];
                 View dialogView = LayoutInflater.from(solutionActivity).inflate(R.layout.add_problem_solution_dialog, null);
                 AlertDialog dialog = new AlertDialog.Builder(solutionActivity).create();
                 Window window = dialog.getWindow();

@@ -79,7 +79,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     // The title is stored as typed. Unlike mode 1, empty text is not rejected
                     // here.
                     String textString = ((TextView) viewDialog.findViewById(R.id.et_add_warning_title)).getText().toString();
-                    String str = activity.warningsKey;
+                    String str = activity.key;
                     WarningModel modesModel = (WarningModel) activity.gson.fromJson(MySharedPreferences.getString(str), WarningModel.class);
                     List<WarningData> data = modesModel.getData();
                     WarningData warningData = new WarningData(textString);
@@ -93,8 +93,8 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     MySharedPreferences.putString(str, jsonr);
                     // The list is reloaded from storage after the write, so what is shown matches
                     // what was saved.
-                    List<WarningData> it2 = activity.loadWarnings(activity.warningsKey).getData();
-                    activity.showWarnings(it2);
+                    List<WarningData> it2 = activity.loadWarningModel(activity.key).getData();
+                    activity.refreshList(it2);
                     dialog.dismiss();
                     return;
                 }
@@ -112,25 +112,25 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                         Toast.makeText(G.context, "عنوان مشکل را وارد کنید.", 0).show();
                         return;
                     }
-                    // Only null is rejected. An empty array passes, and every successful save
-                    // below leaves empty arrays behind.
-                    if (activity.signs == null) {
+                    // The arrays start empty and every successful save below leaves empty arrays
+                    // behind, so a card without rows is refused by length.
+                    if (activity.signs.length == 0) {
                         Toast.makeText(G.context, "حداقل یکی از علائم فیزیکی یا عاطفی را وارد کنید.", 0).show();
                         return;
                     }
-                    if (activity.solutions == null) {
+                    if (activity.solutions.length == 0) {
                         Toast.makeText(G.context, "حداقل یکی از راه حل جایگزین خود را وارد کنید.", 0).show();
                         return;
                     }
                     String textString2 = ((EditText) viewDialog2.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString();
                     SignsData[] signs = activity.signs;
                     SignsData[] solutions = activity.solutions;
-                    String str2 = activity.cardsKey;
+                    String str2 = activity.key;
                     // An empty stored value is first seeded with the default JSON, so the read
                     // below always has a document. Passing the default through JSONObject rejects
                     // malformed text with JSONException before anything is written.
                     if (MySharedPreferences.getString(str2).equals("")) {
-                        JSONObject jSONObject = new JSONObject(activity.loadDefaultJson(str2));
+                        JSONObject jSONObject = new JSONObject(activity.getDefaultJson(str2));
                         MySharedPreferences.putString(str2, jSONObject.toString());
                     }
                     SolutionCartModel modesModel2 = (SolutionCartModel) activity.gson.fromJson(MySharedPreferences.getString(str2), SolutionCartModel.class);
@@ -149,7 +149,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     String jsonr2 = activity.gson.toJson(modesModel2, SolutionCartModel.class);
                     NullChecks.checkNotNullExpressionValue(jsonr2, "gson.toJson(modesModel, …ionCartModel::class.java)");
                     MySharedPreferences.putString(str2, jsonr2);
-                    SolutionCartModel it3 = activity.loadCards(activity.cardsKey);
+                    SolutionCartModel it3 = activity.loadSolutionCartModel(activity.key);
                     activity.showCards(it3.getData());
                     // Reset so the next add dialog does not start with this card's signs and
                     // solutions.

@@ -13,8 +13,8 @@ import runtime.NullChecks;
  * @class SolutionSignRemoveClickListener
  * @brief This class handles the click event for removing a sign's view from the solution card dialog.
  *
- * SolutionSignRemoveClickListener updates the signs of the SolutionActivity from the
- * solution card's signs and the given sign, then removes the sign's view from the dialog.
+ * SolutionSignRemoveClickListener takes the given sign out of the SolutionActivity's current
+ * signs, then removes the sign's view from the dialog.
  *
  * @param activity An instance of SolutionActivity where this listener is being used.
  * @param solutionCardData Data about the solution card from which the sign is being removed.
@@ -57,9 +57,9 @@ public final class SolutionSignRemoveClickListener implements View.OnClickListen
         // Checks the view captured at construction, not the clicked view passed in.
         NullChecks.checkNotNullParameter(this.view, "$view");
 
-        // The new array starts from the card's stored signs, not from activity.signs, and adds a
-        // fresh SignsData carrying i's text. Whatever activity.signs held before is replaced.
-        activity.signs = activity.appendSign(solutionCardData.getSigns(), new SignsData(i.getSign()));
+        // The edit dialog set activity.signs from the card; removing from the current array keeps
+        // earlier deletes and additions in this dialog.
+        activity.signs = activity.removeItem(activity.signs, new SignsData(i.getSign()));
         LinearLayout rvSigns = dialogView.findViewById(R.id.rv_signs);
         // The row is removed from rv_signs, so it cannot be clicked a second time.
         rvSigns.removeView(this.view);

@@ -12,8 +12,8 @@ import runtime.NullChecks;
  * @class SolutionTextAddClickListener
  * @brief Class responsible for handling click events on a solution text in the solution dialog.
  *
- * This class implements View.OnClickListener. On click it updates the activity's solutions with the
- * given solution text and removes the solution's view from the dialog.
+ * This class implements View.OnClickListener. On click it takes the given solution text out of the
+ * activity's solutions and removes the solution's view from the dialog.
  *
  * @param activity The instance of SolutionActivity.
  * @param solution The solution text.
@@ -49,9 +49,8 @@ public final class SolutionTextAddClickListener implements View.OnClickListener 
         NullChecks.checkNotNullParameter(dialogView, "$dialogView");
         NullChecks.checkNotNullParameter(this.view, "$view");
 
-        // Unlike the card removal listeners, this appends to the current activity.solutions, so
-        // earlier picks are kept.
-        activity.solutions = activity.appendSign(activity.solutions, new SignsData(solution));
+        // The deleted row's solution leaves the current activity.solutions; the others are kept.
+        activity.solutions = activity.removeItem(activity.solutions, new SignsData(solution));
 
         LinearLayout rvSolutions = dialogView.findViewById(R.id.ll_solutions);
         // Removing the row from ll_solutions stops the same solution from being added twice by a

@@ -2,7 +2,7 @@ package app.util;
 
 import runtime.NullChecks;
 
-public class ThrowableSuppressionStrategy extends h4.a_2 {
+public class ThrowableSuppressionStrategy extends kotlin.internal.PlatformImplementations {
     /**
      * Kept in a nested holder so the reflective lookup runs once, on the first read of sdkInt.
      */
@@ -33,7 +33,7 @@ public class ThrowableSuppressionStrategy extends h4.a_2 {
 
     // Native suppression is used unless the SDK level is known to be below 19
     @Override
-    public final void a(final Throwable throwable, final Throwable addSuppressed) {
+    public final void addSuppressed(final Throwable throwable, final Throwable addSuppressed) {
         NullChecks.checkNotNullParameter(throwable, "cause");
         NullChecks.checkNotNullParameter(addSuppressed, "exception");
         final Integer sdkInt = SdkVersionHolder.sdkInt;
@@ -42,7 +42,7 @@ public class ThrowableSuppressionStrategy extends h4.a_2 {
         if (sdkInt == null || sdkInt >= 19) {
             throwable.addSuppressed(addSuppressed);
         } else {
-            super.a(throwable, addSuppressed);
+            super.addSuppressed(throwable, addSuppressed);
         }
     }
 }

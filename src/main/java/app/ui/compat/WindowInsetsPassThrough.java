@@ -2,6 +2,8 @@ package app.ui.compat;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -12,7 +14,7 @@ public final class WindowInsetsPassThrough implements InsetsHandler {
 
     @Override
     public final InsetsPayload applyInsets(InsetsPayload windowInsetsCompat) {
-        WeakHashMap<View, SendSolutionClickListener> weakHashMap = ViewTags.viewMap;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewTags.viewMap;
         return windowInsetsCompat;
     }
 }

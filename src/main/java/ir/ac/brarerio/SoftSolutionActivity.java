@@ -45,6 +45,7 @@ public final class SoftSolutionActivity extends BaseActivity {
      * SOLUTION.json.
      */
     public final String key = "SOLUTION";
+    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,8 @@ public final class SoftSolutionActivity extends BaseActivity {
         HeaderBinding h = this.header;
         ((TextView) h.title).setText("راهبردهای مقابله ای اولیه");
         HeaderBinding currentHeader = this.header;
-        ((ImageView) currentHeader.backButton).setOnClickListener(new SoftSolutionListener(this, 0));
+        // The header's call icon (actionButton) opens the call center; its back arrow goes back.
+        ((ImageView) currentHeader.actionButton).setOnClickListener(new SoftSolutionListener(this, 0));
         b = this.binding;
         b.descriptionText.setText("این راهبردها اعمالی هستند که پیش از اینکه وضعیت شما به مرحله بحرانی برسد و تصمیم به اقدام به خودکشی بگیرید انجام می دهید. در واقع انجام فعالیت هایی هستند که به آنها علاقه دارید، حالتان را بهتر می کند و انجام آنها به شما کمک می کند که وضعیتتان را به مرور بهبود دهید و فکرتان را از مشکلاتی که دارید منحرف کنید.به عنوان مثال در صورتیکه شما به موسیقی خاصی علاقه دارید، زمان هایی از روز را برای گوش دادن به آن اختصاص دهید. ");
         this.adapter = new WarningsAdapter();
@@ -83,7 +85,7 @@ public final class SoftSolutionActivity extends BaseActivity {
         b = this.binding;
         b.nextButton.setOnClickListener(new SoftSolutionListener(this, 1));
         h = this.header;
-        ((ImageView) h.actionButton).setOnClickListener(new SoftSolutionActionListener(this, 1));
+        ((ImageView) h.backButton).setOnClickListener(new SoftSolutionActionListener(this, 1));
     }
 
     /**

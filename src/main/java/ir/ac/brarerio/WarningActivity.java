@@ -45,6 +45,7 @@ public final class WarningActivity extends BaseActivity {
      * WARNING.json.
      */
     public final String key = "WARNING";
+    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,8 @@ public final class WarningActivity extends BaseActivity {
         ((TextView) header.title).setText("علایم هشدار دهنده");
         this.adapter = new WarningsAdapter();
         header = this.header;
-        ((ImageView) header.backButton).setOnClickListener(new WarningClickListener(this, 0));
+        // The header's call icon (actionButton) opens the call center; its back arrow goes back.
+        ((ImageView) header.actionButton).setOnClickListener(new WarningClickListener(this, 0));
         b = this.binding;
         b.recyclerView.setNestedScrollingEnabled(false);
         GridLayoutManager manager = new GridLayoutManager(G.context, 1);
@@ -82,7 +84,7 @@ public final class WarningActivity extends BaseActivity {
         b = this.binding;
         b.nextButton.setOnClickListener(new WarningClickListener(this, 1));
         header = this.header;
-        ((ImageView) header.actionButton).setOnClickListener(new WarningAddClickListener(this, 1));
+        ((ImageView) header.backButton).setOnClickListener(new WarningAddClickListener(this, 1));
     }
 
     /**

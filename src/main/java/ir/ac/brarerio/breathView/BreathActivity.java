@@ -230,6 +230,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
      * Shared by the inhale text and circle animations.
      */
     public class InhaleAnimationListener implements Animation.AnimationListener {
+        public final BreathActivity activity = BreathActivity.this; // read by c_2, which is posted with this listener
         @Override
         public void onAnimationStart(Animation animation) {
 
@@ -252,6 +253,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
     }
 
     public class ExhaleAnimationListener implements Animation.AnimationListener {
+        public final BreathActivity activity = BreathActivity.this; // read by e_2
         @Override
         public void onAnimationStart(Animation animation) {
 

@@ -1,0 +1,28 @@
+package androidx.fragment.app;
+
+import ir.ac.brarerio.R;
+
+/**
+ * The breathing presets' outer-circle drawables. The app's own class; the build put it under this
+ * name.
+ */
+public final class q0_2 {
+    private q0_2() {
+    }
+
+    /** Preset 1..5 to its drawable; any other value gets the first. */
+    public static int d(int preset) {
+        switch (preset) {
+            case 2:
+                return R.drawable.relax_preset2;
+            case 3:
+                return R.drawable.relax_preset3;
+            case 4:
+                return R.drawable.relax_preset4;
+            case 5:
+                return R.drawable.relax_preset5;
+            default:
+                return R.drawable.relax_preset1;
+        }
+    }
+}

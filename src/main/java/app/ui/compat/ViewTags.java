@@ -1,0 +1,97 @@
+package app.ui.compat;
+
+import android.os.Build;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import java.util.WeakHashMap;
+
+/**
+ * The view helpers the accessibility tags need; androidx.core keeps its own copies private.
+ */
+public final class ViewTags {
+    // One animator per view, kept weakly so a dropped view frees its entry.
+    public static WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = new WeakHashMap<>();
+
+    /**
+     * A view property that the framework holds from minSdk on; below that it lives in the view's
+     * tag under tagKey.
+     */
+    public abstract static class TagProperty {
+        public final int tagKey;
+        public final Class type;
+        public final int contentChangeType;
+        public final int minSdk;
+
+        public TagProperty(int tagKey, Class type, int contentChangeType, int minSdk) {
+            this.tagKey = tagKey;
+            this.type = type;
+            this.contentChangeType = contentChangeType;
+            this.minSdk = minSdk;
+        }
+
+        public abstract Object readValue(View view);
+
+        public abstract void writeValue(View view, Object obj);
+
+        public abstract boolean valuesDiffer(Object obj, Object obj2);
+
+        public Object get(View view) {
+            if (Build.VERSION.SDK_INT >= minSdk) {
+                return readValue(view);
+            }
+            Object value = view.getTag(tagKey);
+            return type.isInstance(value) ? value : null;
+        }
+
+        public void set(View view, Object value) {
+            if (Build.VERSION.SDK_INT >= minSdk) {
+                writeValue(view, value);
+            } else if (valuesDiffer(get(view), value)) {
+                view.setTag(tagKey, value);
+                // Tell a running screen reader that this part of the view changed.
+                AccessibilityManager manager = (AccessibilityManager) view.getContext()
+                        .getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+                if (manager != null && manager.isEnabled()) {
+                    AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+                    event.setContentChangeTypes(contentChangeType);
+                    view.sendAccessibilityEventUnchecked(event);
+                }
+            }
+        }
+
+        // A null Boolean counts as false.
+        public boolean booleansEqual(Boolean a, Boolean b) {
+            return (a != null && a) == (b != null && b);
+        }
+    }
+
+    public static final class Api28Calls {
+        public static boolean isAccessibilityHeading(View view) {
+            return view.isAccessibilityHeading();
+        }
+
+        public static void setAccessibilityHeading(View view, boolean heading) {
+            view.setAccessibilityHeading(heading);
+        }
+
+        public static CharSequence getAccessibilityPaneTitle(View view) {
+            return view.getAccessibilityPaneTitle();
+        }
+
+        public static void setAccessibilityPaneTitle(View view, CharSequence title) {
+            view.setAccessibilityPaneTitle(title);
+        }
+
+        public static boolean isScreenReaderFocusable(View view) {
+            return view.isScreenReaderFocusable();
+        }
+
+        public static void setScreenReaderFocusable(View view, boolean focusable) {
+            view.setScreenReaderFocusable(focusable);
+        }
+    }
+}

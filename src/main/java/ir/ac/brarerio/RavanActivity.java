@@ -1,0 +1,33 @@
+package ir.ac.brarerio;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import app.listeners.RavanClickListener;
+import app.listeners.RavanClickListener2;
+
+import databinding.HeaderBinding;
+
+/**
+ * Behavioural activation: plan a pleasant activity and invite someone, the problem-solving cards,
+ * the sources, the call center.
+ */
+public final class RavanActivity extends BaseActivity {
+    public static final int DEFAULT_POSITION = 0;
+    public static final int INIT_MARKER = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.ravan);
+        HeaderBinding header = new HeaderBinding(this.findViewById(R.id.header));
+        ((TextView) header.title).setText("فعال سازی رفتاری");
+        header.backButton.setOnClickListener(new RavanClickListener2(this, 0));
+        header.actionButton.setOnClickListener(new RavanClickListener(this, 1));
+        this.findViewById(R.id.ravan_btn_invite).setOnClickListener(new RavanClickListener(this, 0));
+        this.findViewById(R.id.ravan_btn_cards).setOnClickListener(new RavanClickListener2(this, 1));
+        this.findViewById(R.id.ravan_btn_sources).setOnClickListener(new RavanClickListener(this, 2));
+    }
+}
