@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.ac.brarerio.CallCenterActivity;
+import ir.ac.brarerio.ExpandableTextView;
 import ir.ac.brarerio.QuestionnaireActivity;
 import ir.ac.brarerio.R;
 import ir.ac.brarerio.SentencesActivity;
@@ -95,5 +97,14 @@ public class QuestionsSentencesTest {
         assertTrue(whole.startsWith(shown.substring(0, shown.length() - 3)));
         description.performClick();
         assertEquals(shown, description.getText().toString());
+    }
+
+    @Test
+    public void shortTextShowsWholeInBothStates() {
+        ExpandableTextView t = new ExpandableTextView(RuntimeEnvironment.getApplication(), null);
+        t.setText("کوتاه");
+        t.performClick();
+        assertTrue(t.expanded);
+        assertEquals("کوتاه", t.getText().toString());
     }
 }

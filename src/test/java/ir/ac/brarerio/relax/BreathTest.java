@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -63,23 +68,29 @@ public class BreathTest {
         store("selectedInhaleDuration", 2000);
         store("selectedExhaleDuration", 3000);
         store("selectedHoldDuration", 1000);
-        BreathActivity b = Robolectric.buildActivity(BreathActivity.class).setup().get();
+        ActivityController<BreathActivity> c = Robolectric.buildActivity(BreathActivity.class).create();
+        BreathActivity b = c.get();
         assertEquals("دم", b.statusText.getText().toString());
         assertSame(b.inhaleCircleAnimation, b.circleInner.getAnimation());
-        idle(1000);
-        assertEquals("دم", b.statusText.getText().toString());
-        idle(1500); // 2.5 s: inhale over, holding
-        assertEquals("نگه داشتن", b.statusText.getText().toString());
-        idle(1000); // 3.5 s: exhale
-        assertEquals("بازدم", b.statusText.getText().toString());
-        assertSame(b.exhaleCircleAnimation, b.circleInner.getAnimation());
-        idle(2000); // 5.5 s
-        assertEquals("بازدم", b.statusText.getText().toString());
-        idle(1000); // 6.5 s: holding
-        assertEquals("نگه داشتن", b.statusText.getText().toString());
-        idle(1000); // 7.5 s: inhale again
-        assertEquals("دم", b.statusText.getText().toString());
-        assertSame(b.inhaleCircleAnimation, b.circleInner.getAnimation());
+        long t0 = SystemClock.uptimeMillis();
+        // Each change of the status, with its time in half seconds (Robolectric runs a whole
+        // animation once it is idled, so times are read from the clock).
+        StringBuilder log = new StringBuilder();
+        b.statusText.addTextChangedListener(new TextWatcher() {
+            String last = "دم";
+            public void beforeTextChanged(CharSequence s, int a, int n, int m) { }
+            public void onTextChanged(CharSequence s, int a, int n, int m) { }
+            public void afterTextChanged(Editable e) {
+                if (!e.toString().equals(last)) {
+                    last = e.toString();
+                    log.append(last).append('@').append(Math.round((SystemClock.uptimeMillis() - t0) / 500.0)).append(' ');
+                }
+            }
+        });
+        c.start().postCreate(null).resume().visible();
+        idle(9500);
+        // inhale 2 s, hold 1 s, exhale 3 s, hold 1 s, inhale 2 s
+        assertTrue(log.toString(), log.toString().startsWith("نگه داشتن@4 بازدم@6 نگه داشتن@12 دم@14 نگه داشتن@18 "));
     }
 
     @Test
@@ -123,6 +134,8 @@ public class BreathTest {
         assertEquals(1000, b.inhaleCircleAnimation.getDuration());
         assertEquals(7000, b.exhaleTextAnimation.getDuration());
         assertEquals(0, b.holdDuration);
+        assertEquals(0, SettingsStore.getInstance().getInt("selectedHoldDuration"));
+        hold.setProgress(3); // with no hold the cycle never rests, and Robolectric's idle would never end
         d.findViewById(R.id.btn_close).performClick();
         assertFalse(d.isShowing());
 
@@ -131,24 +144,27 @@ public class BreathTest {
         assertEquals(R.drawable.relax_preset5, drawn(again.outerCircle));
         assertEquals(1000, again.inhaleTextAnimation.getDuration());
         assertEquals(7000, again.exhaleCircleAnimation.getDuration());
-        assertEquals(0, again.holdDuration);
+        assertEquals(3000, again.holdDuration);
+    }
+
+    /** Plays the player to its end, as a track runs out. */
+    static void end(MediaPlayer player) {
+        player.seekTo(player.getDuration() - 5);
+        idle(50);
     }
 
     @Test
     public void tracksChainWhileActive() throws Exception {
-        media(100);
+        media(600000);
         BreathActivity b = Robolectric.buildActivity(BreathActivity.class).setup().get();
-        assertTrue(b.breathPlayer.isPlaying());
-        idle(100);
-        assertTrue(b.relax1Player.isPlaying());
-        idle(100);
-        assertTrue(b.relax2Player.isPlaying());
-        idle(100);
-        assertTrue(b.relax3Player.isPlaying());
-        idle(100); // the last two repeat
-        assertTrue(b.relax2Player.isPlaying());
+        MediaPlayer[] chain = {b.breathPlayer, b.relax1Player, b.relax2Player, b.relax3Player, b.relax2Player};
+        for (int i = 0; i < 4; i++) {
+            assertTrue(chain[i].isPlaying());
+            end(chain[i]);
+            assertTrue(chain[i + 1].isPlaying());
+        }
         b.isActive = false;
-        idle(100);
+        end(b.relax2Player);
         assertFalse(b.relax3Player.isPlaying());
     }
 }

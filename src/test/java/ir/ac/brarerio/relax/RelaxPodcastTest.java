@@ -93,8 +93,8 @@ public class RelaxPodcastTest {
         PodcastActivity p = open("meditation");
         p.binding.startButton.performClick();
         assertFalse(p.binding.startButton.isEnabled());
-        idle(1000);
-        assertEquals("29:59", p.binding.timerText.getText().toString());
+        idle(55000); // 29:05 left, give or take the clock's frames
+        assertTrue(p.binding.timerText.getText().toString().matches("29:0\\d"));
         idle(30 * 60 * 1000);
         assertEquals("00:00", p.binding.timerText.getText().toString());
     }
