@@ -34,15 +34,15 @@ public class LibraryCallsTest {
         AccessibilityHeadingTag heading = new AccessibilityHeadingTag();
         ScreenReaderFocusableTag focusable = new ScreenReaderFocusableTag();
         AccessibilityPaneTitleTag pane = new AccessibilityPaneTitleTag(CharSequence.class);
-        heading.set(view, true);
-        focusable.set(view, true);
-        pane.set(view, "عنوان");
+        heading.writeValue(view, true);
+        focusable.writeValue(view, true);
+        pane.writeValue(view, "عنوان");
         assertTrue(view.isAccessibilityHeading());
         assertTrue(view.isScreenReaderFocusable());
         assertEquals("عنوان", view.getAccessibilityPaneTitle().toString());
-        assertEquals(true, heading.get(view));
-        assertEquals(true, focusable.get(view));
-        assertEquals("عنوان", pane.get(view).toString());
+        assertEquals(true, heading.readValue(view));
+        assertEquals(true, focusable.readValue(view));
+        assertEquals("عنوان", pane.readValue(view).toString());
         // null counts as false; text compares by content
         assertFalse(heading.valuesDiffer(null, false));
         assertTrue(focusable.valuesDiffer(null, true));

@@ -1,9 +1,6 @@
 package app.ui.compat;
 
-import android.os.Build;
 import android.view.View;
-import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityManager;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
@@ -17,8 +14,7 @@ public final class ViewTags {
     public static WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = new WeakHashMap<>();
 
     /**
-     * A view property that the framework holds from minSdk on; below that it lives in the view's
-     * tag under tagKey.
+     * A view property that the framework holds from minSdk on, kept under tagKey on older views.
      */
     public abstract static class TagProperty {
         public final int tagKey;
@@ -38,30 +34,6 @@ public final class ViewTags {
         public abstract void writeValue(View view, Object obj);
 
         public abstract boolean valuesDiffer(Object obj, Object obj2);
-
-        public Object get(View view) {
-            if (Build.VERSION.SDK_INT >= minSdk) {
-                return readValue(view);
-            }
-            Object value = view.getTag(tagKey);
-            return type.isInstance(value) ? value : null;
-        }
-
-        public void set(View view, Object value) {
-            if (Build.VERSION.SDK_INT >= minSdk) {
-                writeValue(view, value);
-            } else if (valuesDiffer(get(view), value)) {
-                view.setTag(tagKey, value);
-                // Tell a running screen reader that this part of the view changed.
-                AccessibilityManager manager = (AccessibilityManager) view.getContext()
-                        .getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
-                if (manager != null && manager.isEnabled()) {
-                    AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
-                    event.setContentChangeTypes(contentChangeType);
-                    view.sendAccessibilityEventUnchecked(event);
-                }
-            }
-        }
 
         // A null Boolean counts as false.
         public boolean booleansEqual(Boolean a, Boolean b) {
