@@ -13,14 +13,12 @@ import android.view.View;
  * its icon, the settings button and the two circles.
  */
 public final class ContentBinding {
-    public final ConstraintLayout root;
     public final ConstraintLayout pausePlayButton;
     public final ImageView playPauseIcon;
 
     public ContentBinding(ConstraintLayout root, ConstraintLayout btnPausePlay, FloatingActionButton fab,
                           ImageView ivPlayPause, ConstraintLayout ltContent, View vCircleInner, View vCircleOuter) {
         // The activity finds fab and the circles again by id, so only these are kept.
-        this.root = root;
         this.pausePlayButton = btnPausePlay;
         this.playPauseIcon = ivPlayPause;
     }

@@ -8,11 +8,9 @@ import ir.ac.brarerio.breathView.BreathActivity;
  */
 public final class c_2 implements Runnable {
     public final Object target;
-    public final int id;
 
     public c_2(Object target, int id) {
         this.target = target;
-        this.id = id;
     }
 
     @Override

@@ -5,16 +5,14 @@ import android.widget.LinearLayout;
 import databinding.ContentBinding;
 
 /**
- * The breath screen's binding (layout activity_main_breath): its LinearLayout root and, in c, the
- * included content. The app's own class; the build put it under this name.
+ * The breath screen's binding (layout activity_main_breath): in c, the included content (the
+ * activity keeps the root itself). The app's own class; the build put it under this name.
  */
 public final class l_2 {
-    public final LinearLayout root;
     public final Object c;
 
     public l_2(LinearLayout root, ContentBinding content, int kind) {
         // kind only named the layout among the bindings the build merged; 2 is the breath screen.
-        this.root = root;
         this.c = content;
     }
 }

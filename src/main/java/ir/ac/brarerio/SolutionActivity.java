@@ -41,7 +41,7 @@ import ui.ProblemCartsAdapter;
 
 /**
  * Problem-solving cards: each card holds a problem, its signs and the solutions to try. Cards are
- * stored as a SolutionCartModel under key and seeded from assets/SOLUTION.json.
+ * stored as a SolutionCartModel under key and seeded from assets/CARDS.json.
  */
 public final class SolutionActivity extends BaseActivity implements ProblemCartViewHolder.ProblemCartListener {
     public static final int DEFAULT_POSITION = 0;
@@ -49,8 +49,8 @@ public final class SolutionActivity extends BaseActivity implements ProblemCartV
     public SolutionBinding binding;
     public ProblemCartsAdapter adapter;
     public final Gson gson = new Gson();
-    /** The preferences key and the asset name base. */
-    public final String key = "SOLUTION";
+    /** The preferences key and the asset name base; not "SOLUTION", the early coping list's key. */
+    public final String key = "CARDS";
     /** The rows of the add or edit dialog that is open; the dialogs' listeners keep them. */
     public SignsData[] signs = new SignsData[0];
     public SignsData[] solutions = new SignsData[0];

@@ -214,6 +214,8 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
         // Only the breath track is restarted; the relax tracks stay paused.
         breathPlayer.start();
         playing = true;
+        // The icon follows: a pause before leaving had left it on play.
+        views.playPauseIcon.setImageDrawable(getDrawable(R.drawable.pause));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SolutionCardsTest {
     }
 
     void open(String stored) {
-        if (stored != null) MySharedPreferences.putString("SOLUTION", stored);
+        if (stored != null) MySharedPreferences.putString("CARDS", stored);
         act = Robolectric.buildActivity(SolutionActivity.class).setup().get();
         idle();
     }
@@ -82,7 +82,7 @@ public class SolutionCardsTest {
     }
 
     static SolutionCartModel stored() {
-        return new Gson().fromJson(MySharedPreferences.getString("SOLUTION"), SolutionCartModel.class);
+        return new Gson().fromJson(MySharedPreferences.getString("CARDS"), SolutionCartModel.class);
     }
 
     ProblemCartViewHolder shown(int position) {

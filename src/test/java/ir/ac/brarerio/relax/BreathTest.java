@@ -53,6 +53,10 @@ public class BreathTest {
         return shadowOf(v.getBackground()).getCreatedFromResId();
     }
 
+    static int icon(BreathActivity b) {
+        return shadowOf(b.views.playPauseIcon.getDrawable()).getCreatedFromResId();
+    }
+
     @Before
     public void freshStore() {
         SettingsStore.instance = null;
@@ -73,8 +77,7 @@ public class BreathTest {
         assertEquals("دم", b.statusText.getText().toString());
         assertSame(b.inhaleCircleAnimation, b.circleInner.getAnimation());
         long t0 = SystemClock.uptimeMillis();
-        // Each change of the status, with its time in half seconds (Robolectric runs a whole
-        // animation once it is idled, so times are read from the clock).
+        // Each change of the status, with its time (from the clock) in half seconds.
         StringBuilder log = new StringBuilder();
         b.statusText.addTextChangedListener(new TextWatcher() {
             String last = "دم";
@@ -96,15 +99,19 @@ public class BreathTest {
     @Test
     public void pauseAndPlaySwapTrackAndIcon() throws Exception {
         media(600000);
-        BreathActivity b = Robolectric.buildActivity(BreathActivity.class).setup().get();
+        ActivityController<BreathActivity> c = Robolectric.buildActivity(BreathActivity.class).setup();
+        BreathActivity b = c.get();
         View button = b.findViewById(R.id.btn_pause_play);
         assertTrue(b.breathPlayer.isPlaying());
         button.performClick();
         assertFalse(b.breathPlayer.isPlaying());
-        assertEquals(R.drawable.play_icon, shadowOf(b.views.playPauseIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.play_icon, icon(b));
         button.performClick();
         assertTrue(b.breathPlayer.isPlaying());
-        assertEquals(R.drawable.pause, shadowOf(b.views.playPauseIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.pause, icon(b));
+        button.performClick();
+        c.pause().resume();
+        assertEquals(R.drawable.pause, icon(b));
     }
 
     @Test
