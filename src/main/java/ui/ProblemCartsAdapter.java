@@ -49,6 +49,9 @@ public final class ProblemCartsAdapter extends RecyclerView.Adapter {
         // called on null.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            // One listener per list: each holder, and each new adapter set on the list, would
+            // otherwise add another.
+            recyclerView.clearOnScrollListeners();
             // Add a scroll listener to the RecyclerView.
             recyclerView.addOnScrollListener(new ProblemCartsScrollListener(this, layoutManager));
         }

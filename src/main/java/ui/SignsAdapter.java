@@ -41,6 +41,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
         // extends LinearLayoutManager, so grids also get a scroll listener.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            // One listener per list: each holder, and each new adapter set on the list, would
+            // otherwise add another.
+            recyclerView.clearOnScrollListeners();
             // Add a scroll listener to the RecyclerView.
             recyclerView.addOnScrollListener(new SignsScrollListener(this, layoutManager));
         }

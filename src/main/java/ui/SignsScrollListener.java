@@ -14,7 +14,7 @@ public final class SignsScrollListener extends RecyclerView.OnScrollListener {
         adapter.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
         // Flag loading once the threshold is reached.
-        if (!adapter.loading && adapter.firstVisiblePosition <= adapter.lastVisiblePosition + adapter.threshold) {
+        if (!adapter.loading && adapter.getItemCount() <= adapter.lastVisiblePosition + adapter.threshold) {
             adapter.loading = true;
         }
     }

@@ -43,6 +43,9 @@ public final class WarningsAdapter extends RecyclerView.Adapter {
         // as GridLayoutManager extends LinearLayoutManager.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            // One listener per list: each holder, and each new adapter set on the list, would
+            // otherwise add another.
+            recyclerView.clearOnScrollListeners();
             // Add a scroll listener to the RecyclerView.
             recyclerView.addOnScrollListener(new WarningsScrollListener(this, layoutManager));
         }

@@ -190,12 +190,12 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Players are paused, not released, so they can be started again on resume.
+        // A destroyed screen never resumes, so its players are released, not just paused.
         playing = false;
-        breathPlayer.pause();
-        relax1Player.pause();
-        relax2Player.pause();
-        relax3Player.pause();
+        breathPlayer.release();
+        relax1Player.release();
+        relax2Player.release();
+        relax3Player.release();
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 
 import holder.ProblemCartViewHolder;
@@ -18,6 +20,7 @@ import ir.ac.brarerio.models.SignsData;
 import ir.ac.brarerio.models.SolutionCartModel;
 import prefs.MySharedPreferences;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +159,19 @@ public class SolutionCardsTest {
         assertEquals(4, stored().getData().get(0).getId());
         assertEquals(1, act.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("تنهایی", shown(0).problemText.getText().toString());
+    }
+
+    @Test
+    public void cardRowListsKeepOneScrollListenerThroughRebinds() throws Exception {
+        open(CARDS);
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        RecyclerView signs = shown(0).signsRecycler;
+        assertEquals(1, ((List<?>) listeners.get(signs)).size()); // three sign rows
+        act.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        idle();
+        assertSame(signs, shown(0).signsRecycler);
+        assertEquals(1, ((List<?>) listeners.get(signs)).size());
     }
 
     @Test

@@ -112,6 +112,10 @@ public class BreathTest {
         button.performClick();
         c.pause().resume();
         assertEquals(R.drawable.pause, icon(b));
+        c.pause().stop().destroy();
+        for (MediaPlayer p : new MediaPlayer[] {b.breathPlayer, b.relax1Player, b.relax2Player, b.relax3Player}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        }
     }
 
     @Test

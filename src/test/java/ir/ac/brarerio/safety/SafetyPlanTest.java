@@ -158,10 +158,14 @@ public class SafetyPlanTest {
         Activity a = open(0);
         shown(a);
         RecyclerView rv = a.findViewById(R.id.rv_list);
-        rv.scrollBy(0, 1500);
         WarningsAdapter adapter = (WarningsAdapter) rv.getAdapter();
+        rv.scrollBy(0, 10);
+        assertFalse(adapter.loading); // far from the end of 40 rows
+        rv.scrollBy(0, 1500);
         assertTrue(adapter.firstVisiblePosition > 0);
         assertTrue(adapter.lastVisiblePosition > adapter.firstVisiblePosition);
         assertEquals("t" + adapter.firstVisiblePosition, ((TextView) rv.getChildAt(0).findViewById(R.id.txt_warning_title)).getText().toString());
+        rv.scrollBy(0, 100000);
+        assertTrue(adapter.loading);
     }
 }
