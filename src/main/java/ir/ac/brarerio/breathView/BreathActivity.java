@@ -12,16 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
-import androidx.activity.e_2;
-import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseActivity;
 
+import databinding.BreathActivityBinding;
 import databinding.ContentBinding;
 
 import ir.ac.brarerio.R;
@@ -45,7 +42,7 @@ import ui.ViewFinder;
  */
 public class BreathActivity extends BaseActivity implements BreathSettingsDialog.SettingsListener {
     public static final int ZERO = 0;
-    public l_2 binding;
+    public BreathActivityBinding binding;
     /**
      * Created while the activity is constructed on the main thread, so posted phase changes run
      * there and may touch views.
@@ -111,12 +108,11 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
         }
         ContentBinding contentBinding = new ContentBinding(contentLayout, pausePlayLayout, fabButton, playPauseIcon, contentLayout, innerCircleView, outerCircleView);
         LinearLayout rootLayout = (LinearLayout) root;
-        binding = new l_2(rootLayout, contentBinding, 2);
+        binding = new BreathActivityBinding(rootLayout, contentBinding);
         setContentView(rootLayout);
         // Keeps the display awake for the whole session, since the exercise runs without touches.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ConstraintLayout content = findViewById(R.id.lt_content);
-        views = (ContentBinding) binding.c;
+        views = binding.content;
 
         // MediaPlayer.create returns null when a track can't be prepared; the calls below assume
         // all four succeeded.
@@ -147,7 +143,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
         // -1 means nothing is stored yet, so the first preset is used.
         position = position == -1 ? 0 : position;
         int preset = Presets.values(5)[position];
-        outerCircle.setBackgroundResource(q0_2.d(preset));
+        outerCircle.setBackgroundResource(PresetDrawables.outerCircle(preset));
 
         // get last settings
         int inhaleDuration = SettingsStore.getInstance().getInt("selectedInhaleDuration"); // default value 4000
@@ -232,7 +228,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
      * Shared by the inhale text and circle animations.
      */
     public class InhaleAnimationListener implements Animation.AnimationListener {
-        public final BreathActivity activity = BreathActivity.this; // read by c_2, which is posted with this listener
+        public final BreathActivity activity = BreathActivity.this; // read by StartExhale, which is posted with this listener
         @Override
         public void onAnimationStart(Animation animation) {
 
@@ -245,7 +241,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
             // next phase end. A hold of 0 posts the next phase with no delay.
             statusText.setText("نگه داشتن");
             // the next phase starts after the hold duration
-            handler.postDelayed(new c_2(this, 4), holdDuration);
+            handler.postDelayed(new StartExhale(this), holdDuration);
         }
 
         @Override
@@ -255,7 +251,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
     }
 
     public class ExhaleAnimationListener implements Animation.AnimationListener {
-        public final BreathActivity activity = BreathActivity.this; // read by e_2
+        public final BreathActivity activity = BreathActivity.this; // read by StartInhale
         @Override
         public void onAnimationStart(Animation animation) {
 
@@ -267,7 +263,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
             // Same timing rule as the inhale end: the current holdDuration is read when posting.
             statusText.setText("نگه داشتن");
             // the next phase starts after the hold duration
-            handler.postDelayed(new e_2(this, 5), holdDuration);
+            handler.postDelayed(new StartInhale(this), holdDuration);
         }
 
         @Override

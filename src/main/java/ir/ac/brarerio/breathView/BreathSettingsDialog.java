@@ -8,8 +8,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.q0_2;
-
 import ir.ac.brarerio.R;
 
 import app.listeners.MultiClickListener;
@@ -106,7 +104,7 @@ public final class BreathSettingsDialog extends Dialog {
             // Stored in the Presets.ordinal form, which the activity maps back with
             // Presets.values(5)[...].
             SettingsStore.getInstance().putInt("selectedPreset", Presets.ordinal(preset));
-            ((BreathActivity) listener).outerCircle.setBackgroundResource(q0_2.d(preset));
+            ((BreathActivity) listener).outerCircle.setBackgroundResource(PresetDrawables.outerCircle(preset));
         }
     }
 

@@ -1,17 +1,16 @@
-package androidx.fragment.app;
+package ir.ac.brarerio.breathView;
 
 import ir.ac.brarerio.R;
 
 /**
- * The breathing presets' outer-circle drawables. The app's own class; the build put it under this
- * name.
+ * The breathing presets' outer-circle drawables.
  */
-public final class q0_2 {
-    private q0_2() {
+public final class PresetDrawables {
+    private PresetDrawables() {
     }
 
     /** Preset 1..5 to its drawable; any other value gets the first. */
-    public static int d(int preset) {
+    public static int outerCircle(int preset) {
         switch (preset) {
             case 2:
                 return R.drawable.relax_preset2;
