@@ -2,8 +2,8 @@
 // serves here; written from its callers. Told the date when the user presses OK.
 package pickers;
 
-import androidx.lifecycle.o_2;
+import ir.hamsaa.persiandatepicker.PersianPickerDate;
 
 public interface DateChangeListener {
-    void onChanged(o_2 date);
+    void onChanged(PersianPickerDate date);
 }

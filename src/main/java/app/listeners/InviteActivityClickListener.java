@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.Toast;
@@ -10,6 +11,8 @@ import databinding.InviteBinding;
 import ir.ac.brarerio.ActivityInviteActivity;
 import ir.ac.brarerio.CallCenterActivity;
 import ir.ac.brarerio.helper.G;
+
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
 import runtime.NullChecks;
 
@@ -75,14 +78,14 @@ public final class InviteActivityClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(activity);
-                picker.b = "\u0628\u0627\u0634\u0647";
-                picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
-                picker.j = "\u0627\u0645\u0631\u0648\u0632";
-                picker.k = true;
-                picker.h = -1;
-                picker.i.f(-1, -2, -3);
-                picker.l = -7829368;
+                PersianDatePickerDialog picker = new PersianDatePickerDialog(activity);
+                picker.positiveButtonText = "\u0628\u0627\u0634\u0647";
+                picker.negativeButtonText = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
+                picker.todayButtonText = "\u0627\u0645\u0631\u0648\u0632";
+                picker.todayButtonVisible = true;
+                picker.backgroundColor = Color.WHITE;
+                picker.initDate.set(-1, -2, -3);
+                picker.actionTextColor = Color.GRAY;
                 picker.m = 24;
                 picker.n = 24;
                 picker.o = 24;
@@ -90,8 +93,8 @@ public final class InviteActivityClickListener implements View.OnClickListener {
                 picker.u = true;
                 // The picked date is delivered to InviteDataObserver, which fills in year, month
                 // and day.
-                picker.d = new InviteDataObserver(activity);
-                picker.a();
+                picker.listener = new InviteDataObserver(activity);
+                picker.show();
             }
         }
     }

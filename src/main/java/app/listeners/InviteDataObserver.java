@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.o_2;
-
 import databinding.InviteBinding;
 
 import dates.DateParts;
 
 import ir.ac.brarerio.ActivityInviteActivity;
+
+import ir.hamsaa.persiandatepicker.PersianPickerDate;
 
 import pickers.DateChangeListener;
 
@@ -24,17 +24,16 @@ public final class InviteDataObserver implements DateChangeListener {
     }
 
     @Override
-    public final void onChanged(o_2 mDate) {
+    public final void onChanged(PersianPickerDate date) {
         InviteBinding binding = activity.binding;
         NullChecks.checkNotNull(binding);
         TextView dateText = binding.dateText;
-        NullChecks.checkNotNull(mDate);
-        dateText.setText(mDate.b());
-        ActivityInviteActivity target = activity;
-        Object date = mDate.a;
+        NullChecks.checkNotNull(date);
+        dateText.setText(date.persianDateText());
+        DateParts gregorian = date.gregorian;
         // After this runs the year is normally non-zero, which lets the calendar insert go ahead.
-        target.year = ((DateParts) date).year;
-        target.month = ((DateParts) date).month;
-        target.day = ((DateParts) date).day;
+        activity.year = gregorian.year;
+        activity.month = gregorian.month;
+        activity.day = gregorian.day;
     }
 }

@@ -1,28 +1,28 @@
 // Stand-in for the PersianDatePicker library's dialog (ir.hamsaa.persiandatepicker), which no
 // registry serves here; written from its callers (InviteActivityClickListener). A dialog with
-// year, month and day pickers in the solar hijri calendar; OK hands the date to d.
+// year, month and day pickers in the solar hijri calendar; OK hands the date to listener.
 package ir.hamsaa.persiandatepicker;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import androidx.lifecycle.o_2;
 import dates.DateParts;
 import pickers.DateChangeListener;
 
-public final class g_2 {
+public final class PersianDatePickerDialog {
     /** The initial date; -1, -2, -3 stand for this year, this month, this day. */
     public static final class InitDate {
         public int year = -1;
         public int month = -2;
         public int day = -3;
 
-        public void f(int year, int month, int day) {
+        public void set(int year, int month, int day) {
             this.year = year;
             this.month = month;
             this.day = day;
@@ -30,62 +30,62 @@ public final class g_2 {
     }
 
     public final Context context;
-    /** OK, cancel and today button texts; k shows the today button. */
-    public String b = "OK";
-    public String c = "Cancel";
-    public String j = "Today";
-    public boolean k;
+    /** OK, cancel and today button texts; todayButtonVisible shows the today button. */
+    public String positiveButtonText = "OK";
+    public String negativeButtonText = "Cancel";
+    public String todayButtonText = "Today";
+    public boolean todayButtonVisible;
     /** The dialog's background colour and the buttons' text colour. */
-    public int h = -1;
-    public int l = 0xFF000000;
+    public int backgroundColor = Color.WHITE;
+    public int actionTextColor = Color.BLACK;
     /** The library's text sizes, title type and bottom-sheet flag: kept, this plain dialog ignores them. */
     public int m;
     public int n;
     public int o;
     public int t;
     public boolean u;
-    public final InitDate i = new InitDate();
-    public DateChangeListener d;
+    public final InitDate initDate = new InitDate();
+    public DateChangeListener listener;
 
-    public g_2(Context context) {
+    public PersianDatePickerDialog(Context context) {
         this.context = context;
     }
 
     /** Shows the dialog. */
-    public void a() {
+    public void show() {
         int[] today = toPersian(Calendar.getInstance());
-        NumberPicker yearPicker = picker("year", 1300, 1500, i.year < 0 ? today[0] : i.year);
-        NumberPicker monthPicker = picker("month", 1, 12, i.month < 0 ? today[1] : i.month);
-        monthPicker.setDisplayedValues(o_2.MONTHS);
-        NumberPicker dayPicker = picker("day", 1, 31, i.day < 0 ? today[2] : i.day);
+        NumberPicker yearPicker = picker("year", 1300, 1500, initDate.year < 0 ? today[0] : initDate.year);
+        NumberPicker monthPicker = picker("month", 1, 12, initDate.month < 0 ? today[1] : initDate.month);
+        monthPicker.setDisplayedValues(PersianPickerDate.MONTHS);
+        NumberPicker dayPicker = picker("day", 1, 31, initDate.day < 0 ? today[2] : initDate.day);
         NumberPicker.OnValueChangeListener monthLength = (p, oldValue, newValue) ->
                 dayPicker.setMaxValue(monthLength(yearPicker.getValue(), monthPicker.getValue()));
         yearPicker.setOnValueChangedListener(monthLength);
         monthPicker.setOnValueChangedListener(monthLength);
         monthLength.onValueChange(null, 0, 0);
         LinearLayout row = new LinearLayout(context);
-        row.setBackgroundColor(h);
+        row.setBackgroundColor(backgroundColor);
         row.addView(dayPicker);
         row.addView(monthPicker);
         row.addView(yearPicker);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(row)
-                .setPositiveButton(b, (dialog, which) -> {
+                .setPositiveButton(positiveButtonText, (dialog, which) -> {
                     int year = yearPicker.getValue();
                     int month = monthPicker.getValue();
                     int day = Math.min(dayPicker.getValue(), monthLength(year, month));
-                    if (d != null) {
-                        d.onChanged(new o_2(year, month, day, toGregorian(year, month, day)));
+                    if (listener != null) {
+                        listener.onChanged(new PersianPickerDate(year, month, day, toGregorian(year, month, day)));
                     }
                 })
-                .setNegativeButton(c, null);
-        if (k) {
-            builder.setNeutralButton(j, null);
+                .setNegativeButton(negativeButtonText, null);
+        if (todayButtonVisible) {
+            builder.setNeutralButton(todayButtonText, null);
         }
         AlertDialog dialog = builder.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(l);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(l);
-        if (k) {
-            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(l);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(actionTextColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(actionTextColor);
+        if (todayButtonVisible) {
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(actionTextColor);
             // Today moves the pickers and leaves the dialog open.
             dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> {
                 int[] now = toPersian(Calendar.getInstance());
