@@ -17,7 +17,7 @@ public final class SolutionBinding {
     public final TextView descriptionText;
     public final RecyclerView recyclerView;
     public final TextView addButton;
-    public final View nextButton;
+    public final View infoButton;
 
     public SolutionBinding(View root) {
         this.root = root;
@@ -25,7 +25,7 @@ public final class SolutionBinding {
         this.descriptionText = root.findViewById(R.id.txt_description);
         this.recyclerView = root.findViewById(R.id.rv_list);
         this.addButton = root.findViewById(R.id.btn_add);
-        this.nextButton = root.findViewById(R.id.btn_info);
+        this.infoButton = root.findViewById(R.id.btn_info);
     }
 
     public static SolutionBinding inflate(LayoutInflater inflater) {

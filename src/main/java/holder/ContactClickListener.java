@@ -26,8 +26,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // callListener is typed ContactSmsListener (see ContactAdapter), so its method is onSms
-                ((ContactViewHolder) this.holder).callListener.onSms((PhoneModelData) this.data);
+                ((ContactViewHolder) this.holder).callListener.onCall((PhoneModelData) this.data);
                 return;
             default:
                 ((ProblemCartViewHolder) this.holder).listener.onCartClick((SolutionCartData) this.data);

@@ -16,9 +16,8 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final TextView phoneText;
     public final View callButton;
     public final View smsButton;
-    // The types are crossed as ContactAdapter declares them: the field names say what each does.
-    public ContactSmsListener callListener;
-    public ContactCallListener smsListener;
+    public ContactCallListener callListener;
+    public ContactSmsListener smsListener;
 
     public ContactViewHolder(View view) {
         super(view);

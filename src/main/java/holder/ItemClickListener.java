@@ -26,8 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // smsListener is typed ContactCallListener (see ContactAdapter), so its method is onCall
-                ((ContactViewHolder) this.holder).smsListener.onCall((PhoneModelData) this.data);
+                ((ContactViewHolder) this.holder).smsListener.onSms((PhoneModelData) this.data);
                 return;
             default:
                 ((WarningViewHolder) this.holder).listener.onDelete((WarningData) this.data);

@@ -19,8 +19,8 @@ import holder.ItemClickListener;
 public final class ContactAdapter extends RecyclerView.Adapter {
 
     public List<PhoneModelData> contacts;
-    public ContactViewHolder.ContactCallListener smsListener;
-    public ContactViewHolder.ContactSmsListener callListener;
+    public ContactViewHolder.ContactSmsListener smsListener;
+    public ContactViewHolder.ContactCallListener callListener;
 
     @Override
     public int getItemViewType(int i) {

@@ -52,7 +52,7 @@ public final class AddSolutionItemListener implements View.OnClickListener{
                     View findViewById2 = inflate.findViewById(R.id.iv_delete);
                     // The delete listener receives the activity, the text, the dialog view and the
                     // row.
-                    findViewById2.setOnClickListener(new SolutionTextAddClickListener(this_dialog, obj_, dialogView, inflate));
+                    findViewById2.setOnClickListener(new SolutionTextRemoveClickListener(this_dialog, obj_, dialogView, inflate));
                     ((LinearLayout) dialogView.findViewById(R.id.ll_solutions)).addView(inflate);
                     ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().clear();
                 } else {

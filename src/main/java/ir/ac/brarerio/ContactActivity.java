@@ -41,7 +41,6 @@ public final class ContactActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_contact);
         this.adapter = new ContactAdapter();
         this.adapter.contacts = this.loadContacts();
-        // ContactAdapter's field types are crossed (see ContactViewHolder): callListener calls, smsListener texts.
         this.adapter.callListener = contact -> this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.getPhones().get(0))));
         this.adapter.smsListener = contact -> this.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + contact.getPhones().get(0))));
         RecyclerView list = this.findViewById(R.id.rv_contacts);

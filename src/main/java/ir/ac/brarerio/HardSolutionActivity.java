@@ -62,7 +62,7 @@ public final class HardSolutionActivity extends BaseActivity {
         // After the adapter exists, because refreshList uses it; seeds the key on first launch.
         this.refreshList(this.loadWarningModel(this.key).getData());
         this.binding.addButton.setOnClickListener(new HardSolutionClickListener(this, 0));
-        this.binding.nextButton.setOnClickListener(new HardSolutionDialogClickListener(this, 1));
+        this.binding.infoButton.setOnClickListener(new HardSolutionDialogClickListener(this, 1));
         ((ImageView) this.header.actionButton).setOnClickListener(new HardSolutionDialogClickListener(this, 0));
         ((ImageView) this.header.backButton).setOnClickListener(new HardSolutionClickListener(this, 1));
         root.findViewById(R.id.btn_safety_contacts).setOnClickListener(new HardSolutionDialogClickListener(this, 3));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import base.BaseActivity;
 
 import app.listeners.RavanClickListener;
-import app.listeners.RavanClickListener2;
+import app.listeners.RavanNavListener;
 
 import databinding.HeaderBinding;
 
@@ -24,10 +24,10 @@ public final class RavanActivity extends BaseActivity {
         this.setContentView(R.layout.ravan);
         HeaderBinding header = new HeaderBinding(this.findViewById(R.id.header));
         ((TextView) header.title).setText("فعال سازی رفتاری");
-        header.backButton.setOnClickListener(new RavanClickListener2(this, 0));
+        header.backButton.setOnClickListener(new RavanNavListener(this, 0));
         header.actionButton.setOnClickListener(new RavanClickListener(this, 1));
         this.findViewById(R.id.ravan_btn_invite).setOnClickListener(new RavanClickListener(this, 0));
-        this.findViewById(R.id.ravan_btn_cards).setOnClickListener(new RavanClickListener2(this, 1));
+        this.findViewById(R.id.ravan_btn_cards).setOnClickListener(new RavanNavListener(this, 1));
         this.findViewById(R.id.ravan_btn_sources).setOnClickListener(new RavanClickListener(this, 2));
     }
 }

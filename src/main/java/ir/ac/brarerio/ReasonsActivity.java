@@ -10,7 +10,7 @@ import base.BaseActivity;
 import com.google.gson.Gson;
 
 import app.listeners.ReasonsClickListener;
-import app.listeners.ReasonsClickListener2;
+import app.listeners.ReasonsDialogClickListener;
 
 import ir.ac.brarerio.helper.G;
 import ir.ac.brarerio.models.WarningData;
@@ -60,8 +60,8 @@ public final class ReasonsActivity extends BaseActivity {
         // After the adapter exists, because refreshList uses it; seeds the key on first launch.
         this.refreshList(this.loadWarningModel(this.key).getData());
         this.binding.addButton.setOnClickListener(new ReasonsClickListener(this, 0));
-        this.binding.nextButton.setOnClickListener(new ReasonsClickListener2(this, 1));
-        ((ImageView) this.header.actionButton).setOnClickListener(new ReasonsClickListener2(this, 0));
+        this.binding.infoButton.setOnClickListener(new ReasonsDialogClickListener(this, 1));
+        ((ImageView) this.header.actionButton).setOnClickListener(new ReasonsDialogClickListener(this, 0));
         ((ImageView) this.header.backButton).setOnClickListener(new ReasonsClickListener(this, 1));
     }
 

@@ -83,7 +83,7 @@ public final class SoftSolutionActivity extends BaseActivity {
         b = this.binding;
         b.addButton.setOnClickListener(new SoftSolutionActionListener(this, 0));
         b = this.binding;
-        b.nextButton.setOnClickListener(new SoftSolutionListener(this, 1));
+        b.infoButton.setOnClickListener(new SoftSolutionListener(this, 1));
         h = this.header;
         ((ImageView) h.backButton).setOnClickListener(new SoftSolutionActionListener(this, 1));
     }

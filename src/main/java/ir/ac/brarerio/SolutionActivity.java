@@ -75,7 +75,7 @@ public final class SolutionActivity extends BaseActivity implements ProblemCartV
         this.binding.addButton.setText("افزودن کارت مقابله ای");
         this.binding.addButton.setOnClickListener(new SolutionClickListener(this, 1));
         // The call center is already in the header.
-        this.binding.nextButton.setVisibility(View.GONE);
+        this.binding.infoButton.setVisibility(View.GONE);
     }
 
     /** Puts the cards into the list. */

@@ -82,7 +82,7 @@ public final class WarningActivity extends BaseActivity {
         b = this.binding;
         b.addButton.setOnClickListener(new WarningAddClickListener(this, 0));
         b = this.binding;
-        b.nextButton.setOnClickListener(new WarningClickListener(this, 1));
+        b.infoButton.setOnClickListener(new WarningClickListener(this, 1));
         header = this.header;
         ((ImageView) header.backButton).setOnClickListener(new WarningAddClickListener(this, 1));
     }

@@ -9,7 +9,7 @@ import ir.ac.brarerio.models.SignsData;
 import runtime.NullChecks;
 
 /**
- * @class SolutionTextAddClickListener
+ * @class SolutionTextRemoveClickListener
  * @brief Class responsible for handling click events on a solution text in the solution dialog.
  *
  * This class implements View.OnClickListener. On click it takes the given solution text out of the
@@ -21,14 +21,14 @@ import runtime.NullChecks;
  * @param view The solution's view to remove from the dialog.
  *
  */
-public final class SolutionTextAddClickListener implements View.OnClickListener {
+public final class SolutionTextRemoveClickListener implements View.OnClickListener {
 
     public final SolutionActivity activity;
     public final String solution;
     public final View dialogView;
     public final View view;
 
-    public SolutionTextAddClickListener(SolutionActivity activity, String solution, View dialogView, View view) {
+    public SolutionTextRemoveClickListener(SolutionActivity activity, String solution, View dialogView, View view) {
         this.activity = activity;
         this.solution = solution;
         this.dialogView = dialogView;

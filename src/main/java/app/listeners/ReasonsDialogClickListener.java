@@ -17,7 +17,7 @@ import runtime.NullChecks;
  * Click handler for ReasonsActivity. The mode picks the action: 0 opens CallCenterActivity, 1
  * shows the explanation dialog, and any other value shows the references dialog.
  */
-public final class ReasonsClickListener2 implements View.OnClickListener {
+public final class ReasonsDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ReasonsActivity activity;
     @Override
@@ -48,7 +48,7 @@ public final class ReasonsClickListener2 implements View.OnClickListener {
                 // dialog is not dismissed, so it stays underneath.
                 View view = (TextView) dialog.findViewById(R.id.txt_ref);
                 if (view != null) {
-                    view.setOnClickListener(new ReasonsClickListener2(activity, 2));
+                    view.setOnClickListener(new ReasonsDialogClickListener(activity, 2));
                 }
                 dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogCloseListener(dialog, 2));
                 TextView view2 = (TextView) dialog.findViewById(R.id.txt_title_dialog);
@@ -95,7 +95,7 @@ public final class ReasonsClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ReasonsClickListener2(ReasonsActivity reasonsActivity, int i) {
+    public ReasonsDialogClickListener(ReasonsActivity reasonsActivity, int i) {
         this.mode = i;
         this.activity = reasonsActivity;
     }

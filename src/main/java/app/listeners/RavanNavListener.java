@@ -11,11 +11,11 @@ import runtime.NullChecks;
  * Mode 0 acts as a back button for RavanActivity. Any other mode value opens SolutionActivity on
  * top of it.
  */
-public final class RavanClickListener2 implements View.OnClickListener {
+public final class RavanNavListener implements View.OnClickListener {
     public final int mode;
     public final RavanActivity activity;
 
-    public RavanClickListener2(final RavanActivity activity, final int mode) {
+    public RavanNavListener(final RavanActivity activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }
