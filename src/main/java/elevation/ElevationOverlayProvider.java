@@ -28,7 +28,7 @@ public final class ElevationOverlayProvider {
         TypedValue typedValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean (TypedValue type 18) whose data is
         // non-zero; a missing or non-boolean value means disabled.
-        boolean enabled = typedValue != null && typedValue.type == 18 && typedValue.data != 0;
+        boolean enabled = typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data != 0;
         int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
         int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);

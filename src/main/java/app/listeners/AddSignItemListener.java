@@ -58,7 +58,7 @@ public final class AddSignItemListener implements View.OnClickListener{
                     ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_signs)).getText().clear();
                 } else {
                     // The toast uses the app-wide G.context, not the activity.
-                    Toast.makeText(G.context, "متن خالی است", 0).show();
+                    Toast.makeText(G.context, "متن خالی است", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -80,7 +80,7 @@ public final class AddSignItemListener implements View.OnClickListener{
                     ((LinearLayout) view_.findViewById(R.id.ll_solutions)).addView(inflate2);
                     ((EditText) view_.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().clear();
                 } else {
-                    Toast.makeText(G.context, "متن خالی است", 0).show();
+                    Toast.makeText(G.context, "متن خالی است", Toast.LENGTH_SHORT).show();
                 }
         }
 

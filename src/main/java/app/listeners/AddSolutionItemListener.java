@@ -57,7 +57,7 @@ public final class AddSolutionItemListener implements View.OnClickListener{
                     ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().clear();
                 } else {
                     // The toast uses G.context, not the activity.
-                    Toast.makeText(G.context, "متن خالی است", 0).show();
+                    Toast.makeText(G.context, "متن خالی است", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -81,7 +81,7 @@ public final class AddSolutionItemListener implements View.OnClickListener{
                     ((EditText) dialogView_.findViewById(R.id.et_add_problem_solution_card_signs)).getText().clear();
                 } else {
                     // Empty input leaves both the list and the container unchanged.
-                    Toast.makeText(G.context, "متن خالی است", 0).show();
+                    Toast.makeText(G.context, "متن خالی است", Toast.LENGTH_SHORT).show();
                 }
         }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 
@@ -26,9 +27,9 @@ public final class CallCenterMenuListener implements View.OnClickListener {
                 int i = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+                // It must be requested before setContentView, or the
                 // dialog throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.emergency_call_dialog);
                 // The row listeners dial without dismissing, so the chooser stays open after a
@@ -43,7 +44,7 @@ public final class CallCenterMenuListener implements View.OnClickListener {
                 ComponentActivity activity = this.activity;
                 int i2 = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                 // The picked contact returns to the activity's onActivityResult with request code
                 // 1.
                 activity.startActivityForResult(pickContact, 1);

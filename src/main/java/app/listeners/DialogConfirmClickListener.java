@@ -127,10 +127,10 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     String problem = (String) this.owner;
                     View dialogView = (View) this.payload;
                     View signView = (View) this.extra;
-                    // In this kind, owner is the message text. Duration 0 is Toast.LENGTH_SHORT.
+                    // In this kind, owner is the message text.
                     // The sign leaves the signs of the activity the dialog was inflated in (else a
                     // save would bring it back), then its view leaves rv_signs.
-                    Toast.makeText(G.context, problem, 0).show();
+                    Toast.makeText(G.context, problem, Toast.LENGTH_SHORT).show();
                     SolutionActivity activity = (SolutionActivity) dialogView.getContext();
                     activity.signs = activity.removeItem(activity.signs, new SignsData(problem));
                     ((LinearLayout) dialogView.findViewById(R.id.rv_signs)).removeView(signView);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class HardSolutionClickListener implements View.OnClickListener {
                 if (window != null) {
                     // Color 0 is fully transparent, so the layout's own background shows instead
                     // of the default dialog frame.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new AlertDismissListener(dialog, 0));
                 // One label is used for the title, the input hint and the button text.

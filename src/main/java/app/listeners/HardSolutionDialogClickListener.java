@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import ir.ac.brarerio.CallCenterActivity;
@@ -39,7 +40,7 @@ public final class HardSolutionDialogClickListener implements View.OnClickListen
                 Dialog dialog = new Dialog(hardSolutionActivity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 // The dialog's views exist only after setContentView, so every lookup below must
                 // come after it.
@@ -74,14 +75,14 @@ public final class HardSolutionDialogClickListener implements View.OnClickListen
                 Dialog dialog = new Dialog(hardSolutionActivity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog.setContentView(R.layout.complete_text_dialog);
                 TextView referenceView = (TextView) dialog.findViewById(R.id.txt_ref);
                 if (referenceView != null) {
-                    // 8 is View.GONE. The references dialog hides its own link, so the link takes
+                    // The references dialog hides its own link, so the link takes
                     // no space and cannot open another copy of this dialog.
-                    referenceView.setVisibility(8);
+                    referenceView.setVisibility(View.GONE);
                 }
                 dialog.show();
                 // As in the description dialog, iv_dialog_close must exist in the layout, because

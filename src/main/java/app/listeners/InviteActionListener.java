@@ -31,7 +31,7 @@ public final class InviteActionListener
                 break;
             case 1: {
                 // Share an invitation text for the chosen activity
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 String selected = activity.selectedActivity;
                 String phrase;
                 // A switch on a String throws NullPointerException on null, so selectedActivity
@@ -100,8 +100,8 @@ public final class InviteActionListener
                 // A plain-text SEND inside a chooser lets the user pick any app that can share
                 // text.
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.share_subject));
-                intent.putExtra("android.intent.extra.TEXT", message);
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
+                intent.putExtra(Intent.EXTRA_TEXT, message);
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_using)));
                 break;
             }

@@ -62,18 +62,18 @@ public final class InviteActivityClickListener implements View.OnClickListener {
                         activity.selectedActivity = binding.customActivityInput.getText().toString();
                     }
                     // The insert intent is stored as the activity's intent before it is launched.
-                    activity.setIntent(new Intent("android.intent.action.INSERT")
+                    activity.setIntent(new Intent(Intent.ACTION_INSERT)
                             .setData(CalendarContract.Events.CONTENT_URI)
-                            .putExtra("beginTime", start.getTimeInMillis())
-                            .putExtra("endTime", end.getTimeInMillis()).putExtra("title", activity.selectedActivity)
-                            .putExtra("description", "Des").putExtra("availability", 0));
+                            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, start.getTimeInMillis())
+                            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end.getTimeInMillis()).putExtra(CalendarContract.Events.TITLE, activity.selectedActivity)
+                            .putExtra(CalendarContract.Events.DESCRIPTION, "Des").putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY));
                     activity.startActivity(activity.getIntent());
                 } else {
                     // Uses the application context from G, so the toast does not depend on this
                     // activity.
                     Toast.makeText(G.context,
                             "\u0644\u0637\u0641\u0627 \u062a\u0627\u0631\u06cc\u062e \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

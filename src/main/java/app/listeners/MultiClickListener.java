@@ -44,7 +44,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 // Let the user pick a contact; the result arrives with request code 1
                 ContactActivity activity = (ContactActivity) target;
-                activity.startActivityForResult(new Intent("android.intent.action.PICK",
+                activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                         ContactsContract.Contacts.CONTENT_URI), 1);
                 return;
             }
@@ -104,7 +104,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 9: {
                 FolderListActivity activity = (FolderListActivity) target;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://opensudoku.moire.org/"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://opensudoku.moire.org/"));
                 // NEW_TASK opens the viewer in its own task instead of on top of the folder list.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);

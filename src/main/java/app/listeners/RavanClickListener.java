@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import ir.ac.brarerio.ActivityInviteActivity;
@@ -33,7 +34,7 @@ public final class RavanClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 // The content view has to be set before any findViewById, or every lookup returns
                 // null.
@@ -41,7 +42,7 @@ public final class RavanClickListener implements View.OnClickListener {
                 TextView refText = (TextView) dialog.findViewById(R.id.txt_ref);
                 if (refText != null) {
                     // GONE, so the reference line also takes up no space.
-                    refText.setVisibility(8);
+                    refText.setVisibility(View.GONE);
                 }
                 dialog.show();
                 // The close button is looked up without a null check, so complete_text_dialog must

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class ReasonsClickListener implements View.OnClickListener {
                 if (window != null) {
                     // A transparent window background lets the layout's own background and corners
                     // show.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // Closing only dismisses the dialog; entered text is dropped.
                 dialogView.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 0));

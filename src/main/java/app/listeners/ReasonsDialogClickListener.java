@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import ir.ac.brarerio.CallCenterActivity;
@@ -37,7 +38,7 @@ public final class ReasonsDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 // Every lookup below depends on this layout. Each result is null-checked except
                 // the close icon, so the layout must contain iv_dialog_close or the click crash
@@ -70,14 +71,14 @@ public final class ReasonsDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog.setContentView(R.layout.complete_text_dialog);
-                // 8 is View.GONE. This dialog is itself the target of the reference link, so the
+                // This dialog is itself the target of the reference link, so the
                 // link is hidden and gets no listener.
                 View view = (TextView) dialog.findViewById(R.id.txt_ref);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 dialog.show();
                 dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener2(dialog, 1));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -34,13 +35,13 @@ public final class RelaxingMenuListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog.setContentView(R.layout.complete_text_dialog);
-                // 8 is View.GONE. This dialog shows only a title and body, with no reference link.
+                // This dialog shows only a title and body, with no reference link.
                 View view = (TextView) dialog.findViewById(R.id.txt_ref);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 dialog.show();
                 // The close icon is not null-checked, so the layout must contain iv_dialog_close.

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,7 +50,7 @@ public final class SoftSolutionActionListener implements View.OnClickListener{
                 NullChecks.checkNotNullExpressionValue(dialog, "Builder(this).create()");
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable((Drawable) new ColorDrawable(0));
+                    window.setBackgroundDrawable((Drawable) new ColorDrawable(Color.TRANSPARENT));
                 }
                 // The title, hint and button label all get the same text.
                 inflate.findViewById(R.id.iv_dialog_close).setOnClickListener(new AlertDismissListener(dialog, 1));
@@ -80,7 +82,7 @@ public final class SoftSolutionActionListener implements View.OnClickListener{
                 Dialog dialog2 = new Dialog((Context) this_1, R.style.Theme_Dialog);
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    window2.addFlags(4);
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog2.setContentView(R.layout.complete_text_dialog);
                 TextView textView = (TextView) dialog2.findViewById(R.id.txt_ref);

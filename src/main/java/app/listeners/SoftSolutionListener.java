@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import databinding.SolutionBinding;
@@ -46,7 +47,7 @@ public final class SoftSolutionListener implements View.OnClickListener{
                 Dialog dialog = new Dialog((Context) this_, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog.setContentView(R.layout.complete_text_dialog);
                 dialog.show();

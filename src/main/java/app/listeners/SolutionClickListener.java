@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class SolutionClickListener implements View.OnClickListener {
                 AlertDialog dialog = new AlertDialog.Builder(solutionActivity).create();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // Kind 1 opens the call center, the same as any other kind of that listener.
                 dialogView.findViewById(R.id.iv_call_icon).setOnClickListener(new SolutionCallCenterClickListener(solutionActivity, 1));

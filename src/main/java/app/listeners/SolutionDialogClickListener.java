@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,20 +107,20 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullParameter(viewDialog2, "$dialogView");
                     NullChecks.checkNotNullParameter(activity, "this$0");
                     NullChecks.checkNotNullParameter(dialog2, "$dialog");
-                    // Each failed check shows a short toast (duration 0) and returns without
+                    // Each failed check shows a short toast and returns without
                     // dismissing, so the user can correct the input and try again.
                     if (NullChecks.areEqual(((EditText) viewDialog2.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString(), "")) {
-                        Toast.makeText(G.context, "عنوان مشکل را وارد کنید.", 0).show();
+                        Toast.makeText(G.context, "عنوان مشکل را وارد کنید.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The arrays start empty and every successful save below leaves empty arrays
                     // behind, so a card without rows is refused by length.
                     if (activity.signs.length == 0) {
-                        Toast.makeText(G.context, "حداقل یکی از علائم فیزیکی یا عاطفی را وارد کنید.", 0).show();
+                        Toast.makeText(G.context, "حداقل یکی از علائم فیزیکی یا عاطفی را وارد کنید.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (activity.solutions.length == 0) {
-                        Toast.makeText(G.context, "حداقل یکی از راه حل جایگزین خود را وارد کنید.", 0).show();
+                        Toast.makeText(G.context, "حداقل یکی از راه حل جایگزین خود را وارد کنید.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String textString2 = ((EditText) viewDialog2.findViewById(R.id.et_add_problem_solution_card_problem)).getText().toString();
@@ -176,9 +177,9 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullExpressionValue(dialog4, "Builder(this).create()");
                     Window window = dialog4.getWindow();
                     if (window != null) {
-                        // A transparent background (ColorDrawable(0)) means only the inflated
+                        // A transparent background means only the inflated
                         // layout's own background shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     ((Button) viewDialog3.findViewById(R.id.btn_add_solution_problem_send)).setText("ویرایش کارت مقابله ای");
                     ((EditText) viewDialog3.findViewById(R.id.et_add_problem_solution_card_problem)).setText(solutionCardData.getProblem());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class WarningAddClickListener implements View.OnClickListener {
                 if (window != null) {
                     // Colour 0 is fully transparent, so only the layout's own background shows
                     // around the dialog content.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // Both listeners are wired before the view is attached and the dialog shown. Each
                 // gets this same dialog instance.

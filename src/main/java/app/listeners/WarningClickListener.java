@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import ir.ac.brarerio.CallCenterActivity;
@@ -44,7 +45,7 @@ public final class WarningClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(warningActivity3, R.style.Theme_Dialog);
                 final Window window = dialog.getWindow();
                 if (window != null) {
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog.setContentView(R.layout.complete_text_dialog);
                 dialog.show();
@@ -74,14 +75,14 @@ public final class WarningClickListener implements View.OnClickListener {
                 final Dialog dialog2 = new Dialog(warningActivity2, R.style.Theme_Dialog);
                 final Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    window2.addFlags(4);
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 }
                 dialog2.setContentView(R.layout.complete_text_dialog);
                 final TextView textView4;
                 // The reference link is hidden before show() so that the references dialog never
                 // offers to open itself again.
                 if ((textView4 = dialog2.findViewById(R.id.txt_ref)) != null) {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 dialog2.show();
                 dialog2.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogCloseListener(dialog2, 5));

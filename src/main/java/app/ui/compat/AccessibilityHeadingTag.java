@@ -1,6 +1,8 @@
 package app.ui.compat;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import ir.ac.brarerio.R;
 
@@ -9,7 +11,7 @@ import ir.ac.brarerio.R;
  */
 public final class AccessibilityHeadingTag extends ViewTags.TagProperty {
     public AccessibilityHeadingTag() {
-        super(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
+        super(R.id.tag_accessibility_heading, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.ui.compat;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import ir.ac.brarerio.R;
 
@@ -10,7 +12,7 @@ import ir.ac.brarerio.R;
  */
 public final class AccessibilityPaneTitleTag extends ViewTags.TagProperty {
     public AccessibilityPaneTitleTag(Class cls) {
-        super(R.id.tag_accessibility_pane_title, cls, 8, 28);
+        super(R.id.tag_accessibility_pane_title, cls, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE, Build.VERSION_CODES.P);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.compat;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import ir.ac.brarerio.R;
 
@@ -10,7 +12,7 @@ import ir.ac.brarerio.R;
  */
 public final class ScreenReaderFocusableTag extends ViewTags.TagProperty {
     public ScreenReaderFocusableTag() {
-        super(R.id.tag_screen_reader_focusable, Boolean.class, 0, 28);
+        super(R.id.tag_screen_reader_focusable, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ir.ac.brarerio;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -127,7 +128,7 @@ public final class SolutionActivity extends BaseActivity implements ProblemCartV
         View view = this.getLayoutInflater().inflate(R.layout.solution_card_actions, null);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ((TextView) view.findViewById(R.id.solution_txt_card_title)).setText(card.getProblem());
         view.findViewById(R.id.solution_btn_edit).setOnClickListener(new SolutionDialogClickListener(this, card, dialog, 2));
