@@ -49,7 +49,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
             TextView textView = holder.nameText;
             textView.setText(contact.getName());
             // Only the first phone is shown, and a contact with no phones fails here.
-            holder.phoneText.setText((CharSequence) contact.getPhones().get(0));
+            holder.phoneText.setText(contact.getPhones().get(0));
             // The final 0 sets this use apart from ProblemCartsAdapter, which passes 1 to the same
             // listener class.
             holder.callButton.setOnClickListener(new ContactClickListener(holder, contact, 0));

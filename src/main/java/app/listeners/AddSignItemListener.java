@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,14 +35,13 @@ public final class AddSignItemListener implements View.OnClickListener{
             case 0:
                 View dialogView = this.view;
                 SolutionActivity this_dialog = this.activity;
-                int position = SolutionActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 NullChecks.checkNotNullParameter(this_dialog, "this$0");
                 String obj = ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_signs)).getText().toString();
                 // Only an exact empty string is rejected, so whitespace-only input is added. There
                 // is no duplicate check, and repeated taps with the same text add repeated rows.
                 if (!NullChecks.areEqual(obj, "")) {
-                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, (ViewGroup) null);
+                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView3 = (TextView) inflate.findViewById(R.id.txt_solution_cart_problem);
                     textView3.setText(obj);
@@ -64,12 +62,11 @@ public final class AddSignItemListener implements View.OnClickListener{
             default:
                 View view_ = this.view;
                 SolutionActivity activity_ = this.activity;
-                int position_ = SolutionActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(view_, "$dialogView");
                 NullChecks.checkNotNullParameter(activity_, "this$0");
                 String obj_ = ((EditText) view_.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().toString();
                 if (!NullChecks.areEqual(obj_, "")) {
-                    View inflate2 = activity_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, (ViewGroup) null);
+                    View inflate2 = activity_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate2, "layoutInflater.inflate(R…olution_item_black, null)");
                     ((TextView) inflate2.findViewById(R.id.txt_solution_cart_problem)).setText(obj_);
                     // This branch writes to solutions and ll_solutions, not signs.

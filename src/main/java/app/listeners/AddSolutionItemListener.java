@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,14 +34,13 @@ public final class AddSolutionItemListener implements View.OnClickListener{
             case 0:
                 View dialogView = this.view;
                 SolutionActivity this_dialog = this.activity;
-                int position = SolutionActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 NullChecks.checkNotNullParameter(this_dialog, "this$0");
                 String obj_ = ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().toString();
                 // Only an exact empty string is rejected; whitespace-only and duplicate text are
                 // both added.
                 if (!NullChecks.areEqual(obj_, "")) {
-                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, (ViewGroup) null);
+                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView4 = (TextView) inflate.findViewById(R.id.txt_solution_cart_problem);
                     textView4.setText(obj_);
@@ -63,13 +61,12 @@ public final class AddSolutionItemListener implements View.OnClickListener{
             default:
                 View dialogView_ = this.view;
                 SolutionActivity this_dialog_ = this.activity;
-                int position_ = SolutionActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(dialogView_, "$dialogView");
                 NullChecks.checkNotNullParameter(this_dialog_, "this$0");
                 // The default branch reads the signs field and appends to signs.
                 String obj = ((EditText) dialogView_.findViewById(R.id.et_add_problem_solution_card_signs)).getText().toString();
                 if (!NullChecks.areEqual(obj, "")) {
-                    View inflate2 = this_dialog_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, (ViewGroup) null);
+                    View inflate2 = this_dialog_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate2, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_solution_cart_problem);
                     textView3.setText(obj);

@@ -4,10 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ir.ac.brarerio.HardSolutionActivity;
-import ir.ac.brarerio.SoftSolutionActivity;
-import ir.ac.brarerio.SolutionActivity;
-import ir.ac.brarerio.WarningActivity;
 import runtime.NullChecks;
 import android.content.DialogInterface;
 
@@ -30,7 +26,6 @@ public final class AlertDismissListener implements View.OnClickListener{
         switch (mode){
             case 0:{
                 DialogInterface dialog=this.dialog;
-                int position = HardSolutionActivity.DEFAULT_POSITION;
 
                 // Throws on a null dialog when tapped, not at construction.
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
@@ -39,7 +34,6 @@ public final class AlertDismissListener implements View.OnClickListener{
             }
             case 1:{
                 DialogInterface dialog=this.dialog;
-                int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -47,7 +41,6 @@ public final class AlertDismissListener implements View.OnClickListener{
             }
             case 2:{
                 DialogInterface dialog=this.dialog;
-                int position = SolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -55,7 +48,6 @@ public final class AlertDismissListener implements View.OnClickListener{
             }
             default:{
                 DialogInterface dialog=this.dialog;
-                int position = WarningActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();

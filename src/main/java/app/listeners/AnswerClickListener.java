@@ -31,7 +31,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final QuestionnaireActivity questionnaireActivity = this.activity;
                 final RadioButton button = this.button;
                 final int index = this.index;
-                final int marker = QuestionnaireActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter(questionnaireActivity, "this$0");
                 NullChecks.checkNotNullExpressionValue(button, "rbItem");
                 questionnaireActivity.onAnswerSelected(button, index);
@@ -41,7 +40,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final QuestionnaireActivity questionnaireActivity2 = this.activity;
                 final RadioButton button2 = this.button;
                 final int index2 = this.index;
-                final int marker2 = QuestionnaireActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter(questionnaireActivity2, "this$0");
                 NullChecks.checkNotNullExpressionValue(button2, "rbItem");
                 questionnaireActivity2.onAnswerSelected(button2, index2);

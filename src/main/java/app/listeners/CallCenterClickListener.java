@@ -20,21 +20,18 @@ public final class CallCenterClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ComponentActivity activity = this.activity;
-                int i = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 CallCenterActivity activity = this.activity;
-                int i2 = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("123");
                 return;
             }
             default: {
                 CallCenterActivity activity = this.activity;
-                int i3 = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("1480");
                 return;

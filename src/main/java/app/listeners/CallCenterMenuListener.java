@@ -24,7 +24,6 @@ public final class CallCenterMenuListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 CallCenterActivity activity = this.activity;
-                int i = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity);
                 // It must be requested before setContentView, or the
@@ -42,7 +41,6 @@ public final class CallCenterMenuListener implements View.OnClickListener {
             }
             case 1: {
                 ComponentActivity activity = this.activity;
-                int i2 = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                 // The picked contact returns to the activity's onActivityResult with request code
@@ -52,7 +50,6 @@ public final class CallCenterMenuListener implements View.OnClickListener {
             }
             default: {
                 CallCenterActivity activity = this.activity;
-                int i3 = CallCenterActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.callNumber("115");
                 return;

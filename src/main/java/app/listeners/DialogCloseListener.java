@@ -3,11 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import ir.ac.brarerio.HardSolutionActivity;
-import ir.ac.brarerio.RavanActivity;
-import ir.ac.brarerio.ReasonsActivity;
-import ir.ac.brarerio.SoftSolutionActivity;
-import ir.ac.brarerio.WarningActivity;
 import runtime.NullChecks;
 
 /**
@@ -30,7 +25,6 @@ public final class DialogCloseListener implements View.OnClickListener{
         switch (mode){
             case 0:{
                 Dialog dialogView = this.dialog;
-                int position = HardSolutionActivity.DEFAULT_POSITION;
 
                 // Throws on a null dialog instead of ignoring the tap.
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
@@ -39,7 +33,6 @@ public final class DialogCloseListener implements View.OnClickListener{
             }
             case 1:{
                 Dialog dialogView = this.dialog;
-                int position = RavanActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
@@ -47,14 +40,12 @@ public final class DialogCloseListener implements View.OnClickListener{
             }
             case 2:{
                 Dialog dialogView = this.dialog;
-                int position = ReasonsActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
                 return;
             }case 3:{
                 Dialog dialogView = this.dialog;
-                int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
@@ -62,7 +53,6 @@ public final class DialogCloseListener implements View.OnClickListener{
             }
             case 4:{
                 Dialog dialogView = this.dialog;
-                int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
@@ -70,7 +60,6 @@ public final class DialogCloseListener implements View.OnClickListener{
             }
             default:{
                 Dialog dialogView = this.dialog;
-                int position = WarningActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();

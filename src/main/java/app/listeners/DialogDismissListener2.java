@@ -3,10 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import ir.ac.brarerio.HardSolutionActivity;
-import ir.ac.brarerio.ReasonsActivity;
-import ir.ac.brarerio.RelaxingActivity;
-import ir.ac.brarerio.WarningActivity;
 import runtime.NullChecks;
 
 /**
@@ -27,7 +23,6 @@ public final class DialogDismissListener2 implements View.OnClickListener{
         switch (mode){
             case 0:{
                 Dialog dialogView = this.dialog;
-                int position = HardSolutionActivity.DEFAULT_POSITION;
 
                 // Checked on each click, not in the constructor, so a null dialog fails only when
                 // tapped.
@@ -37,7 +32,6 @@ public final class DialogDismissListener2 implements View.OnClickListener{
             }
             case 1:{
                 Dialog dialogView = this.dialog;
-                int position = ReasonsActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
@@ -45,7 +39,6 @@ public final class DialogDismissListener2 implements View.OnClickListener{
             }
             case 2:{
                 Dialog dialogView = this.dialog;
-                int position = RelaxingActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();
@@ -53,7 +46,6 @@ public final class DialogDismissListener2 implements View.OnClickListener{
             }
             default:{
                 Dialog dialogView = this.dialog;
-                int position = WarningActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
                 dialogView.dismiss();

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import database.DatabaseHelper;
 import ir.ac.brarerio.GameActivity;
 import ir.ac.brarerio.newSudoku.gui.FolderListActivity;
 import ir.ac.brarerio.puzzel.MainPuzzleActivity;
@@ -45,7 +44,7 @@ public final class DifficultyDialogListener implements DialogInterface.OnClickLi
                 String name = activity.folderNameInput.getText().toString().trim();
                 ContentValues values = new ContentValues();
                 values.put("name", name);
-                ((DatabaseHelper) activity.database.helper).getWritableDatabase()
+                activity.database.helper.getWritableDatabase()
                         .update("folder", values, "_id=" + folderId, null);
                 activity.updateList();
                 return;

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -49,10 +48,10 @@ public final class GeneralClickListener implements View.OnClickListener {
             case 2: {
                 // Move the intro pager to the next page
                 IntroActivity activity = (IntroActivity) target;
-                ViewPager2 pager = (ViewPager2) activity.binding.viewPager;
+                ViewPager2 pager = activity.binding.viewPager;
                 // ViewPager2 clamps the index to its page count, so a click on the last page stays
                 // there.
-                pager.setCurrentItem(((ViewPager2) activity.binding.viewPager).getCurrentItem() + 1);
+                pager.setCurrentItem(activity.binding.viewPager.getCurrentItem() + 1);
                 return;
             }
             case 3: {
@@ -70,10 +69,10 @@ public final class GeneralClickListener implements View.OnClickListener {
                 // pause icon while playing.
                 if (activity.playing) {
                     activity.playing = false;
-                    ((ImageView) activity.views.playPauseIcon).setImageDrawable(activity.getDrawable(R.drawable.play_icon));
+                    activity.views.playPauseIcon.setImageDrawable(activity.getDrawable(R.drawable.play_icon));
                     activity.breathPlayer.pause();
                 } else {
-                    ((ImageView) activity.views.playPauseIcon).setImageDrawable(activity.getDrawable(R.drawable.pause));
+                    activity.views.playPauseIcon.setImageDrawable(activity.getDrawable(R.drawable.pause));
                     activity.playing = true;
                     activity.breathPlayer.start();
                 }

@@ -90,12 +90,12 @@ public final class InviteActionListener
                 // here before any intent is sent.
                 InviteBinding dateBinding = activity.binding;
                 NullChecks.checkNotNull(dateBinding);
-                StringBuilder withDate = builder.append((Object) dateBinding.dateText.getText()).append(" \u0633\u0627\u0639\u062a ");
+                StringBuilder withDate = builder.append(dateBinding.dateText.getText()).append(" \u0633\u0627\u0639\u062a ");
                 InviteBinding timeBinding = activity.binding;
                 NullChecks.checkNotNull(timeBinding);
                 // The time text is whatever InviteTimeSetListener last wrote, or the layout
                 // default if no time was picked.
-                String message = withDate.append((Object) timeBinding.timeText.getText()).append(" \u0628\u0627 \u0647\u0645 ").append(phrase)
+                String message = withDate.append(timeBinding.timeText.getText()).append(" \u0628\u0627 \u0647\u0645 ").append(phrase)
                         .append('\u061f').toString();
                 // A plain-text SEND inside a chooser lets the user pick any app that can share
                 // text.

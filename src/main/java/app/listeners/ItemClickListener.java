@@ -26,7 +26,6 @@ public final class ItemClickListener implements View.OnClickListener {
         final QuestionnaireActivity questionnaireActivity = this.activity;
         final RadioButton button = this.button;
         final int index = this.index;
-        final int marker = QuestionnaireActivity.INIT_MARKER;
         NullChecks.checkNotNullParameter(questionnaireActivity, "this$0");
         NullChecks.checkNotNullExpressionValue(button, "rbItem");
         questionnaireActivity.onAnswerSelected(button, index);

@@ -25,14 +25,12 @@ public final class RavanNavListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 RavanActivity ravanActivity = this.activity;
-                final int z = RavanActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter(ravanActivity, "this$0");
                 ravanActivity.onBackPressed();
                 return;
             }
             default: {
                 final RavanActivity ravanActivity2 = this.activity;
-                final int j = RavanActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter(ravanActivity2, "this$0");
                 ravanActivity2.startActivity(new Intent(ravanActivity2, SolutionActivity.class));
             }

@@ -26,14 +26,12 @@ public final class ReasonsDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Context activity = this.activity;
-                int i = ReasonsActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 ReasonsActivity activity = this.activity;
-                int i = ReasonsActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
@@ -66,7 +64,6 @@ public final class ReasonsDialogClickListener implements View.OnClickListener {
             // References dialog. It is reached directly or from the link in mode 1.
             default: {
                 ReasonsActivity activity = this.activity;
-                int i = ReasonsActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();

@@ -23,21 +23,18 @@ public final class RelaxingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Context activity = this.activity;
-                int i = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 Context activity = this.activity;
-                int i2 = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, BreathActivity.class));
                 return;
             }
             default: {
                 Context activity = this.activity;
-                int i3 = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PodcastActivity.class);
                 // PodcastActivity is told which file to use through the "fileName" extra.

@@ -30,7 +30,6 @@ public final class RelaxingMenuListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 RelaxingActivity activity = this.activity;
-                int i = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
@@ -59,14 +58,12 @@ public final class RelaxingMenuListener implements View.OnClickListener {
             }
             case 1: {
                 ComponentActivity activity = this.activity;
-                int i2 = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 Context activity = this.activity;
-                int i3 = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PodcastActivity.class);
                 // This uses the same "fileName" extra key as RelaxingClickListener, with a
@@ -77,7 +74,6 @@ public final class RelaxingMenuListener implements View.OnClickListener {
             }
             default: {
                 Context activity = this.activity;
-                int i4 = RelaxingActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CallCenterActivity.class));
                 return;

@@ -1,13 +1,10 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -39,18 +36,17 @@ public final class SoftSolutionActionListener implements View.OnClickListener{
         switch (this.mode){
             case 0:
                 SoftSolutionActivity this_ = this.activity;
-                int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(this_, "this$0");
                 // Inflated with a null parent; the view is attached only by setView below.
-                View inflate = LayoutInflater.from((Context) this_).inflate(R.layout.add_warning_dialog, (ViewGroup) null);
+                View inflate = LayoutInflater.from(this_).inflate(R.layout.add_warning_dialog, null);
                 NullChecks.checkNotNullExpressionValue(inflate, "factory.inflate(R.layout.add_warning_dialog, null)");
                 // A new AlertDialog is created on every click.
-                AlertDialog dialog = new AlertDialog.Builder((Context) this_).create();
+                AlertDialog dialog = new AlertDialog.Builder(this_).create();
                 NullChecks.checkNotNullExpressionValue(dialog, "Builder(this).create()");
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable((Drawable) new ColorDrawable(Color.TRANSPARENT));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // The title, hint and button label all get the same text.
                 inflate.findViewById(R.id.iv_dialog_close).setOnClickListener(new AlertDismissListener(dialog, 1));
@@ -65,7 +61,6 @@ public final class SoftSolutionActionListener implements View.OnClickListener{
                 return;
             case 1:
                 ComponentActivity activity = this.activity;
-                int position1 = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // Routes through the activity's normal back handling, the same path as the system
@@ -74,12 +69,11 @@ public final class SoftSolutionActionListener implements View.OnClickListener{
                 return;
             default:
                 SoftSolutionActivity this_1 = this.activity;
-                int position2 = SoftSolutionActivity.DEFAULT_POSITION;
 
                 NullChecks.checkNotNullParameter(this_1, "this$0");
                 // The references dialog reuses the complete_text_dialog layout from the info
                 // dialog.
-                Dialog dialog2 = new Dialog((Context) this_1, R.style.Theme_Dialog);
+                Dialog dialog2 = new Dialog(this_1, R.style.Theme_Dialog);
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
                     window2.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
@@ -32,7 +31,6 @@ public final class SoftSolutionListener implements View.OnClickListener{
         switch (this.mode){
             case 0:
                 SoftSolutionActivity activity = this.activity;
-                int position = SoftSolutionActivity.DEFAULT_POSITION;
 
                 // Throws on a null activity before any navigation starts.
                 NullChecks.checkNotNullParameter(activity, "this$0");
@@ -40,11 +38,10 @@ public final class SoftSolutionListener implements View.OnClickListener{
                 return;
             default:
                 SoftSolutionActivity this_ = this.activity;
-                int position1 = SoftSolutionActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(this_, "this$0");
                 // Each click builds and shows a new Dialog; nothing here reuses or checks for one
                 // already open.
-                Dialog dialog = new Dialog((Context) this_, R.style.Theme_Dialog);
+                Dialog dialog = new Dialog(this_, R.style.Theme_Dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);

@@ -132,7 +132,7 @@ public final class SolutionCardClickListener implements View.OnClickListener {
                         }
 
                         String prefsContent = MySharedPreferences.getString(activity1.key);
-                        SolutionCartModel model = (SolutionCartModel) activity1.gson.fromJson(prefsContent, SolutionCartModel.class);
+                        SolutionCartModel model = activity1.gson.fromJson(prefsContent, SolutionCartModel.class);
 
                         // Every card whose id equals cardId gets the new values. If several cards
                         // share the id, all of them change. If none matches, the model is stored

@@ -23,7 +23,6 @@ import ir.ac.brarerio.models.SolutionCartModel;
 import ir.ac.brarerio.models.WarningData;
 import ir.ac.brarerio.models.WarningModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -73,7 +72,6 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     ReasonsActivity activity = (ReasonsActivity) this.host;
                     View viewDialog = (View) this.target;
                     DialogInterface dialog = this.dialog;
-                    int i = ReasonsActivity.CLASS_INIT;
                     NullChecks.checkNotNullParameter(activity, "this$0");
                     NullChecks.checkNotNullParameter(viewDialog, "$dialogView");
                     NullChecks.checkNotNullParameter(dialog, "$dialog");
@@ -81,13 +79,12 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     // here.
                     String textString = ((TextView) viewDialog.findViewById(R.id.et_add_warning_title)).getText().toString();
                     String str = activity.key;
-                    WarningModel modesModel = (WarningModel) activity.gson.fromJson(MySharedPreferences.getString(str), WarningModel.class);
+                    WarningModel modesModel = activity.gson.fromJson(MySharedPreferences.getString(str), WarningModel.class);
                     List<WarningData> data = modesModel.getData();
                     WarningData warningData = new WarningData(textString);
                     // The new entry is appended to a copy, which is then set back on the model.
-                    // The cast assumes the copy is an ArrayList.
                     List<WarningData> dataModified = CollectionsKt.toMutableList(data);
-                    ((ArrayList) dataModified).add(warningData);
+                    dataModified.add(warningData);
                     modesModel.setData(dataModified);
                     String jsonr = activity.gson.toJson(modesModel, WarningModel.class);
                     NullChecks.checkNotNullExpressionValue(jsonr, "gson.toJson(modesModel, WarningModel::class.java)");
@@ -103,7 +100,6 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     View viewDialog2 = (View) this.target;
                     SolutionActivity activity = (SolutionActivity) this.host;
                     DialogInterface dialog2 = this.dialog;
-                    int i2 = SolutionActivity.CLASS_INIT;
                     NullChecks.checkNotNullParameter(viewDialog2, "$dialogView");
                     NullChecks.checkNotNullParameter(activity, "this$0");
                     NullChecks.checkNotNullParameter(dialog2, "$dialog");
@@ -134,7 +130,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                         JSONObject jSONObject = new JSONObject(activity.getDefaultJson(str2));
                         MySharedPreferences.putString(str2, jSONObject.toString());
                     }
-                    SolutionCartModel modesModel2 = (SolutionCartModel) activity.gson.fromJson(MySharedPreferences.getString(str2), SolutionCartModel.class);
+                    SolutionCartModel modesModel2 = activity.gson.fromJson(MySharedPreferences.getString(str2), SolutionCartModel.class);
                     // The new id is one past the last card's id, or 0 for an empty list. For
                     // example, ids [0, 1, 4] give 5. This relies on the last card carrying the
                     // highest id.
@@ -145,7 +141,7 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     List<SolutionCartData> data2 = modesModel2.getData();
                     SolutionCartData solutionCartData = new SolutionCartData(i3, textString2, signs, solutions);
                     List<SolutionCartData> dataModified2 = CollectionsKt.toMutableList(data2);
-                    ((ArrayList) dataModified2).add(solutionCartData);
+                    dataModified2.add(solutionCartData);
                     modesModel2.setData(dataModified2);
                     String jsonr2 = activity.gson.toJson(modesModel2, SolutionCartModel.class);
                     NullChecks.checkNotNullExpressionValue(jsonr2, "gson.toJson(modesModel, …ionCartModel::class.java)");
@@ -163,7 +159,6 @@ public final class SolutionDialogClickListener implements View.OnClickListener {
                     SolutionActivity activity = (SolutionActivity) this.host;
                     SolutionCartData solutionCardData = (SolutionCartData) this.target;
                     DialogInterface dialog3 = this.dialog;
-                    int i4 = SolutionActivity.CLASS_INIT;
                     NullChecks.checkNotNullParameter(activity, "this$0");
                     NullChecks.checkNotNullParameter(solutionCardData, "$solutionCardData");
                     NullChecks.checkNotNullParameter(dialog3, "$dialog");

@@ -30,14 +30,12 @@ public final class WarningClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final WarningActivity warningActivity = this.activity;
-                final int i = WarningActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(warningActivity, "this$0");
                 warningActivity.startActivity(new Intent(warningActivity, CallCenterActivity.class));
                 return;
             }
             case 1: {
                 final WarningActivity warningActivity3 = this.activity;
-                final int j = WarningActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(warningActivity3, "this$0");
                 // Both dialogs inflate the same layout. Title, body and reference views are
                 // null-checked, but iv_dialog_close is not, so the layout must contain it or this
@@ -70,7 +68,6 @@ public final class WarningClickListener implements View.OnClickListener {
             }
             default: {
                 final WarningActivity warningActivity2 = this.activity;
-                final int k = WarningActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(warningActivity2, "this$0");
                 final Dialog dialog2 = new Dialog(warningActivity2, R.style.Theme_Dialog);
                 final Window window2 = dialog2.getWindow();

@@ -15,7 +15,6 @@ import app.listeners.CallCenterMenuListener;
  * The call center: the emergency chooser (123, 115, 1480), pick a contact and call it, back.
  */
 public final class CallCenterActivity extends AppCompatActivity {
-    public static final int CLASS_INIT = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

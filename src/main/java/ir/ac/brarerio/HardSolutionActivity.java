@@ -2,7 +2,6 @@ package ir.ac.brarerio;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +40,6 @@ public final class HardSolutionActivity extends BaseActivity {
     public final Gson gson = new Gson();
     // Preferences key and asset name base: seeds from HARD_SOLUTION.json.
     public final String key = "HARD_SOLUTION";
-    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,8 +61,8 @@ public final class HardSolutionActivity extends BaseActivity {
         this.refreshList(this.loadWarningModel(this.key).getData());
         this.binding.addButton.setOnClickListener(new HardSolutionClickListener(this, 0));
         this.binding.infoButton.setOnClickListener(new HardSolutionDialogClickListener(this, 1));
-        ((ImageView) this.header.actionButton).setOnClickListener(new HardSolutionDialogClickListener(this, 0));
-        ((ImageView) this.header.backButton).setOnClickListener(new HardSolutionClickListener(this, 1));
+        this.header.actionButton.setOnClickListener(new HardSolutionDialogClickListener(this, 0));
+        this.header.backButton.setOnClickListener(new HardSolutionClickListener(this, 1));
         root.findViewById(R.id.btn_safety_contacts).setOnClickListener(new HardSolutionDialogClickListener(this, 3));
     }
 

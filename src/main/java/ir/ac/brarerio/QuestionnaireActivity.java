@@ -27,7 +27,6 @@ import ir.ac.brarerio.models.QuestionsModel;
  * per question, then submit (thanks and close) or back.
  */
 public final class QuestionnaireActivity extends BaseActivity {
-    public static final int INIT_MARKER = 0;
     public QuestionsModel questions;
     /** The picked answer of each question, by question position; null until picked. */
     public Answer[] choices;

@@ -15,8 +15,6 @@ import databinding.HeaderBinding;
  * the sources, the call center.
  */
 public final class RavanActivity extends BaseActivity {
-    public static final int DEFAULT_POSITION = 0;
-    public static final int INIT_MARKER = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

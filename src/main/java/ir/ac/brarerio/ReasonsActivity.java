@@ -1,7 +1,6 @@
 package ir.ac.brarerio;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -40,8 +39,6 @@ public final class ReasonsActivity extends BaseActivity {
     public final Gson gson = new Gson();
     // Preferences key and asset name base: seeds from REASONS.json.
     public final String key = "REASONS";
-    public static final int DEFAULT_POSITION = 0;
-    public static final int CLASS_INIT = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,8 +58,8 @@ public final class ReasonsActivity extends BaseActivity {
         this.refreshList(this.loadWarningModel(this.key).getData());
         this.binding.addButton.setOnClickListener(new ReasonsClickListener(this, 0));
         this.binding.infoButton.setOnClickListener(new ReasonsDialogClickListener(this, 1));
-        ((ImageView) this.header.actionButton).setOnClickListener(new ReasonsDialogClickListener(this, 0));
-        ((ImageView) this.header.backButton).setOnClickListener(new ReasonsClickListener(this, 1));
+        this.header.actionButton.setOnClickListener(new ReasonsDialogClickListener(this, 0));
+        this.header.backButton.setOnClickListener(new ReasonsClickListener(this, 1));
     }
 
     // Swaps the adapter's data and rebuilds the delete listener around the list now shown.

@@ -12,8 +12,6 @@ import databinding.HeaderBinding;
  * The relaxation menu: breathing, the two podcasts, references, call center and back.
  */
 public final class RelaxingActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package ir.ac.brarerio;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,7 +44,6 @@ public final class SoftSolutionActivity extends BaseActivity {
      * SOLUTION.json.
      */
     public final String key = "SOLUTION";
-    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +59,7 @@ public final class SoftSolutionActivity extends BaseActivity {
         ((TextView) h.title).setText("راهبردهای مقابله ای اولیه");
         HeaderBinding currentHeader = this.header;
         // The header's call icon (actionButton) opens the call center; its back arrow goes back.
-        ((ImageView) currentHeader.actionButton).setOnClickListener(new SoftSolutionListener(this, 0));
+        currentHeader.actionButton.setOnClickListener(new SoftSolutionListener(this, 0));
         b = this.binding;
         b.descriptionText.setText("این راهبردها اعمالی هستند که پیش از اینکه وضعیت شما به مرحله بحرانی برسد و تصمیم به اقدام به خودکشی بگیرید انجام می دهید. در واقع انجام فعالیت هایی هستند که به آنها علاقه دارید، حالتان را بهتر می کند و انجام آنها به شما کمک می کند که وضعیتتان را به مرور بهبود دهید و فکرتان را از مشکلاتی که دارید منحرف کنید.به عنوان مثال در صورتیکه شما به موسیقی خاصی علاقه دارید، زمان هایی از روز را برای گوش دادن به آن اختصاص دهید. ");
         this.adapter = new WarningsAdapter();
@@ -85,7 +83,7 @@ public final class SoftSolutionActivity extends BaseActivity {
         b = this.binding;
         b.infoButton.setOnClickListener(new SoftSolutionListener(this, 1));
         h = this.header;
-        ((ImageView) h.backButton).setOnClickListener(new SoftSolutionActionListener(this, 1));
+        h.backButton.setOnClickListener(new SoftSolutionActionListener(this, 1));
     }
 
     /**
@@ -135,8 +133,7 @@ public final class SoftSolutionActivity extends BaseActivity {
 
             // Always parses from preferences, so seeded and previously saved data go through the
             // same path.
-            Object model = this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
-            return (WarningModel) model;
+            return this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
         } catch (Throwable thrown) {
             // Any failure, checked or not, escapes onCreate as an unchecked throw.
             throw sneakyThrow(thrown);

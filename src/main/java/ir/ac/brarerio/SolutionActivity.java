@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,8 +44,6 @@ import ui.ProblemCartsAdapter;
  * stored as a SolutionCartModel under key and seeded from assets/CARDS.json.
  */
 public final class SolutionActivity extends BaseActivity implements ProblemCartViewHolder.ProblemCartListener {
-    public static final int DEFAULT_POSITION = 0;
-    public static final int CLASS_INIT = 0;
     public SolutionBinding binding;
     public ProblemCartsAdapter adapter;
     public final Gson gson = new Gson();
@@ -62,8 +59,8 @@ public final class SolutionActivity extends BaseActivity implements ProblemCartV
         this.binding = SolutionBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
         ((TextView) this.binding.header.title).setText("کارت های مقابله ای");
-        ((ImageView) this.binding.header.backButton).setOnClickListener(new SolutionClickListener(this, 0));
-        ((ImageView) this.binding.header.actionButton).setOnClickListener(new SolutionCallCenterClickListener(this, 0));
+        this.binding.header.backButton.setOnClickListener(new SolutionClickListener(this, 0));
+        this.binding.header.actionButton.setOnClickListener(new SolutionCallCenterClickListener(this, 0));
         this.binding.descriptionText.setText("هر گاه با مشکلی روبرو می شوید، آن را بنویسید، علائم جسمی و عاطفی که در شما ایجاد می کند را مشخص کنید و راه حل های جایگزین خود را کنار آن بنویسید. با لمس هر کارت می توانید آن را ویرایش یا حذف کنید.");
         this.adapter = new ProblemCartsAdapter();
         this.adapter.activity = this;

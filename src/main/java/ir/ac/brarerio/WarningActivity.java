@@ -1,7 +1,6 @@
 package ir.ac.brarerio;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,7 +44,6 @@ public final class WarningActivity extends BaseActivity {
      * WARNING.json.
      */
     public final String key = "WARNING";
-    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +59,7 @@ public final class WarningActivity extends BaseActivity {
         this.adapter = new WarningsAdapter();
         header = this.header;
         // The header's call icon (actionButton) opens the call center; its back arrow goes back.
-        ((ImageView) header.actionButton).setOnClickListener(new WarningClickListener(this, 0));
+        header.actionButton.setOnClickListener(new WarningClickListener(this, 0));
         b = this.binding;
         b.recyclerView.setNestedScrollingEnabled(false);
         GridLayoutManager manager = new GridLayoutManager(G.context, 1);
@@ -84,7 +82,7 @@ public final class WarningActivity extends BaseActivity {
         b = this.binding;
         b.infoButton.setOnClickListener(new WarningClickListener(this, 1));
         header = this.header;
-        ((ImageView) header.backButton).setOnClickListener(new WarningAddClickListener(this, 1));
+        header.backButton.setOnClickListener(new WarningAddClickListener(this, 1));
     }
 
     /**
@@ -132,8 +130,7 @@ public final class WarningActivity extends BaseActivity {
             }
 
             // Always parses from preferences, so seeded and saved data share one path.
-            Object model = this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
-            return (WarningModel) model;
+            return this.gson.fromJson(MySharedPreferences.getString(key), WarningModel.class);
         } catch (Throwable thrown) {
             // Any failure, checked or not, escapes onCreate unchecked.
             throw sneakyThrow(thrown);

@@ -34,7 +34,7 @@ public final class IMControlPanel extends LinearLayout {
         this.keys = findViewById(R.id.sudoku_keys);
         this.toggleButton = findViewById(R.id.sudoku_panel_toggle);
         this.toggleButton.setOnClickListener(new GeneralClickListener(this, 7));
-        this.modeHolder = new ToggleViewHolder((TextView) findViewById(R.id.sudoku_key_mode));
+        this.modeHolder = new ToggleViewHolder(findViewById(R.id.sudoku_key_mode));
         LinearLayout[] rows = {findViewById(R.id.sudoku_keys_row1), findViewById(R.id.sudoku_keys_row2)};
         for (int n = 1; n <= 10; n++) {
             // 1..5 on the first row, 6..9 and then the clear key on the second.
