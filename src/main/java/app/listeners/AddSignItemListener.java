@@ -34,24 +34,24 @@ public final class AddSignItemListener implements View.OnClickListener{
         switch (mode){
             case 0:
                 View dialogView = this.view;
-                SolutionActivity this_dialog = this.activity;
+                SolutionActivity activity = this.activity;
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
-                NullChecks.checkNotNullParameter(this_dialog, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 String obj = ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_signs)).getText().toString();
                 // Only an exact empty string is rejected, so whitespace-only input is added. There
                 // is no duplicate check, and repeated taps with the same text add repeated rows.
                 if (!NullChecks.areEqual(obj, "")) {
-                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView3 = (TextView) inflate.findViewById(R.id.txt_solution_cart_problem);
                     textView3.setText(obj);
                     View findViewById = inflate.findViewById(R.id.iv_delete);
                     // The delete icon's listener is given the activity, the text, the dialog view
                     // and the new row.
-                    findViewById.setOnClickListener(new SolutionCardClickListener(this_dialog, obj, dialogView, inflate));
+                    findViewById.setOnClickListener(new SolutionCardClickListener(activity, obj, dialogView, inflate));
                     // signs is reassigned to appendItem's return value, not changed in place by
                     // this class.
-                    this_dialog.signs = this_dialog.appendItem(this_dialog.signs, new SignsData(obj));
+                    activity.signs = activity.appendItem(activity.signs, new SignsData(obj));
                     ((LinearLayout) dialogView.findViewById(R.id.rv_signs)).addView(inflate);
                     ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_signs)).getText().clear();
                 } else {

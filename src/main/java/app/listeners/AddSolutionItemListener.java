@@ -33,24 +33,24 @@ public final class AddSolutionItemListener implements View.OnClickListener{
         switch (mode){
             case 0:
                 View dialogView = this.view;
-                SolutionActivity this_dialog = this.activity;
+                SolutionActivity activity = this.activity;
                 NullChecks.checkNotNullParameter(dialogView, "$dialogView");
-                NullChecks.checkNotNullParameter(this_dialog, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 String obj_ = ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().toString();
                 // Only an exact empty string is rejected; whitespace-only and duplicate text are
                 // both added.
                 if (!NullChecks.areEqual(obj_, "")) {
-                    View inflate = this_dialog.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView4 = (TextView) inflate.findViewById(R.id.txt_solution_cart_problem);
                     textView4.setText(obj_);
                     // solutions is reassigned to appendItem's result, before the delete listener
                     // is wired.
-                    this_dialog.solutions = this_dialog.appendItem(this_dialog.solutions, new SignsData(obj_));
+                    activity.solutions = activity.appendItem(activity.solutions, new SignsData(obj_));
                     View findViewById2 = inflate.findViewById(R.id.iv_delete);
                     // The delete listener receives the activity, the text, the dialog view and the
                     // row.
-                    findViewById2.setOnClickListener(new SolutionTextRemoveClickListener(this_dialog, obj_, dialogView, inflate));
+                    findViewById2.setOnClickListener(new SolutionTextRemoveClickListener(activity, obj_, dialogView, inflate));
                     ((LinearLayout) dialogView.findViewById(R.id.ll_solutions)).addView(inflate);
                     ((EditText) dialogView.findViewById(R.id.et_add_problem_solution_card_solutions)).getText().clear();
                 } else {
@@ -60,20 +60,20 @@ public final class AddSolutionItemListener implements View.OnClickListener{
                 return;
             default:
                 View dialogView_ = this.view;
-                SolutionActivity this_dialog_ = this.activity;
+                SolutionActivity activity_ = this.activity;
                 NullChecks.checkNotNullParameter(dialogView_, "$dialogView");
-                NullChecks.checkNotNullParameter(this_dialog_, "this$0");
+                NullChecks.checkNotNullParameter(activity_, "this$0");
                 // The default branch reads the signs field and appends to signs.
                 String obj = ((EditText) dialogView_.findViewById(R.id.et_add_problem_solution_card_signs)).getText().toString();
                 if (!NullChecks.areEqual(obj, "")) {
-                    View inflate2 = this_dialog_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
+                    View inflate2 = activity_.getLayoutInflater().inflate(R.layout.problem_and_solution_item_black, null);
                     NullChecks.checkNotNullExpressionValue(inflate2, "layoutInflater.inflate(R…olution_item_black, null)");
                     TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_solution_cart_problem);
                     textView3.setText(obj);
                     // Unlike mode 0 of AddSignItemListener, this sign row's delete icon uses
                     // DialogConfirmClickListener mode 3, which is not passed the activity.
                     inflate2.findViewById(R.id.iv_delete).setOnClickListener(new DialogConfirmClickListener(obj, dialogView_, inflate2, 3));
-                    this_dialog_.signs = this_dialog_.appendItem(this_dialog_.signs, new SignsData(obj));
+                    activity_.signs = activity_.appendItem(activity_.signs, new SignsData(obj));
                     ((LinearLayout) dialogView_.findViewById(R.id.rv_signs)).addView(inflate2);
                     ((EditText) dialogView_.findViewById(R.id.et_add_problem_solution_card_signs)).getText().clear();
                 } else {
