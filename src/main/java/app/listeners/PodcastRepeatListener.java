@@ -56,7 +56,7 @@ public final class PodcastRepeatListener implements MediaPlayer.OnCompletionList
                     MediaPlayer mediaPlayer3 = activity.player2;
                     NullChecks.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
-                    // After the last track the third repeats; the index must name it (it said 1).
+                    // After the last track the third repeats; the index names it.
                     activity.currentIndex = 2;
                 }
                 break;

@@ -33,11 +33,11 @@ public final class PodcastTimer extends CountDownTimer {
         final PodcastActivityBinding binding = this.activity.binding;
         NullChecks.checkNotNull(binding);
         final TextView timerText = binding.timerText;
-        final StringBuilder b = new StringBuilder("");
+        final StringBuilder text = new StringBuilder("");
         // Whole seconds, truncated: for example, 754000 ms gives 754 s, shown as "12:34". The
-        // seconds take two digits, so 65000 ms shows as "1:05" (unpadded it read "1:5", like 1:50).
+        // seconds take two digits, so 65000 ms shows as "1:05".
         final long n = millisUntilFinished / 1000;
         final long n2 = 60;
-        timerText.setText(b.append(n / n2).append(':').append(n % n2 < 10 ? "0" : "").append(n % n2).toString());
+        timerText.setText(text.append(n / n2).append(':').append(n % n2 < 10 ? "0" : "").append(n % n2).toString());
     }
 }

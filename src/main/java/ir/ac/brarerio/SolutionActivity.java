@@ -47,7 +47,7 @@ public final class SolutionActivity extends BaseActivity implements ProblemCartV
     public SolutionBinding binding;
     public ProblemCartsAdapter adapter;
     public final Gson gson = new Gson();
-    /** The preferences key and the asset name base; not "SOLUTION", the early coping list's key. */
+    /** The preferences key and the asset name base (assets/CARDS.json). */
     public final String key = "CARDS";
     /** The rows of the add or edit dialog that is open; the dialogs' listeners keep them. */
     public SignsData[] signs = new SignsData[0];

@@ -210,7 +210,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
         // Only the breath track is restarted; the relax tracks stay paused.
         breathPlayer.start();
         playing = true;
-        // The icon follows: a pause before leaving had left it on play.
+        // Playing again, so the control shows the pause icon.
         views.playPauseIcon.setImageDrawable(getDrawable(R.drawable.pause));
     }
 
