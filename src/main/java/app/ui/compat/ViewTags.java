@@ -2,17 +2,10 @@ package app.ui.compat;
 
 import android.view.View;
 
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import java.util.WeakHashMap;
-
 /**
  * The view helpers the accessibility tags need; androidx.core keeps its own copies private.
  */
 public final class ViewTags {
-    // One animator per view, kept weakly so a dropped view frees its entry.
-    public static WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = new WeakHashMap<>();
-
     /**
      * A view property that the framework holds from minSdk on, kept under tagKey on older views.
      */

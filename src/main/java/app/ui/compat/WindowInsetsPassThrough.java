@@ -1,11 +1,5 @@
 package app.ui.compat;
 
-import android.view.View;
-
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import java.util.WeakHashMap;
-
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
@@ -14,7 +8,6 @@ public final class WindowInsetsPassThrough implements InsetsHandler {
 
     @Override
     public final InsetsPayload applyInsets(InsetsPayload windowInsetsCompat) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewTags.viewMap;
         return windowInsetsCompat;
     }
 }
