@@ -52,7 +52,7 @@ public final class GameBoard extends AppCompatActivity {
             Button letter = new Button(this);
             letter.setText(String.valueOf(LETTERS.charAt(i)));
             letter.setOnClickListener(new FiveClickListener(this, 2));
-            letters.addView(letter, new LinearLayout.LayoutParams(0, -2, 1f));
+            letters.addView(letter, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         this.findViewById(R.id.five_btn_check).setOnClickListener(new FiveClickListener(this, 1));
         this.findViewById(R.id.five_btn_reset).setOnClickListener(new GeneralClickListener(this, 5));

@@ -39,13 +39,13 @@ public final class MainPuzzleActivity extends AppCompatActivity {
         this.tiles = new Button[board.tiles.length];
         for (int r = 0; r < board.size; r++) {
             LinearLayout row = new LinearLayout(this);
-            grid.addView(row, new LinearLayout.LayoutParams(-1, 0, 1f));
+            grid.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             for (int c = 0; c < board.size; c++) {
                 int i = r * board.size + c;
                 tiles[i] = new Button(this);
                 tiles[i].setTextSize(22f);
                 tiles[i].setOnClickListener(new TileClickListener(this, i));
-                row.addView(tiles[i], new LinearLayout.LayoutParams(0, -1, 1f));
+                row.addView(tiles[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
             }
         }
         this.refresh();
