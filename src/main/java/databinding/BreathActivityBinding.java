@@ -1,16 +1,13 @@
 package databinding;
 
-import android.widget.LinearLayout;
-
 /**
- * The breath screen (layout activity_main_breath): its root and the included content.
+ * The breath screen (layout activity_main_breath): the included content (the activity keeps the
+ * root itself).
  */
 public final class BreathActivityBinding {
-    public final LinearLayout root;
     public final ContentBinding content;
 
-    public BreathActivityBinding(LinearLayout root, ContentBinding content) {
-        this.root = root;
+    public BreathActivityBinding(ContentBinding content) {
         this.content = content;
     }
 }

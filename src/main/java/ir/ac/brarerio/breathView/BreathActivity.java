@@ -108,7 +108,7 @@ public class BreathActivity extends BaseActivity implements BreathSettingsDialog
         }
         ContentBinding contentBinding = new ContentBinding(contentLayout, pausePlayLayout, fabButton, playPauseIcon, contentLayout, innerCircleView, outerCircleView);
         LinearLayout rootLayout = (LinearLayout) root;
-        binding = new BreathActivityBinding(rootLayout, contentBinding);
+        binding = new BreathActivityBinding(contentBinding);
         setContentView(rootLayout);
         // Keeps the display awake for the whole session, since the exercise runs without touches.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
