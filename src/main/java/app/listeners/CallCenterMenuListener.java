@@ -26,8 +26,7 @@ public final class CallCenterMenuListener implements View.OnClickListener {
                 CallCenterActivity activity = this.activity;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = new Dialog(activity);
-                // It must be requested before setContentView, or the
-                // dialog throws.
+                // The title bar is dropped before setContentView; later, the dialog throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.emergency_call_dialog);
